@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class DeferredValue extends SelectBase {
+   public ValueHolder holder;
+
+   @Override
+   public final Object getResult() {
+      SelectMarker marker = SelectConstants.UNDECIDED;
+      ValueHolder holder = this.holder;
+      // Throws NullPointerException if holder has not been set.
+      holder.getClass();
+      if (marker != SelectConstants.RESUMED) {
+         Checks.fail("Check failed.");
+      }
+      return holder.state.getValue();
+   }
+
+   @Override
+   public final boolean isSelectedBy(SelectMarker marker) {
+      ValueHolder holder = this.holder;
+      holder.getClass();
+      // Selected only by the RESUMED marker.
+      return marker == SelectConstants.RESUMED;
+   }
+}

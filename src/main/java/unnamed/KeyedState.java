@@ -1,0 +1,23 @@
+package unnamed;
+
+public final class KeyedState extends my0 {
+    public final tf1 state;
+
+    public KeyedState(tf1 state) {
+        this.state = state;
+    }
+
+    @Override
+    public boolean equals(Object other) {
+        // Equal when both are the same instance or wrap equal state; hashCode follows state to
+        // match.
+        if (this != other) return other instanceof KeyedState && state.equals(((KeyedState) other).state);
+        return true;
+    }
+
+    @Override
+    public int hashCode() { return this.state.hashCode(); }
+
+    @Override
+    public tf1 z() { return state; }
+}

@@ -1,0 +1,87 @@
+package unnamed;
+
+public abstract class LoadingIndicator {
+
+    /**
+     * 25 * 2 / 2.4142137 is about 20.71; it is paired with 25.0f where the indicator is sized.
+     */
+    public static final float INDICATOR_SIZE = 25.0f * 2.0f / 2.4142137f;
+
+    public static final void drawIndicator(final f41 arc, final ww0 modifier, long size, xb0 composer, final int changed) {
+        long finalSize;
+        int flags;
+        composer.X(1776202187);
+        // arc reports 4 if changed and 2 if same, modifier 32 or 16. Bit 128 is always set for
+        // size.
+        int dirty = (composer.f(arc) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | 128;
+        int masked = dirty & 147;
+        boolean arcChanged = true;
+        if (composer.N(masked & 1, masked != 146)) {
+            composer.S();
+            if ((changed & 1) != 0 && !composer.x()) {
+                composer.Q();
+                // -897 is ~896, which clears bits 7 to 9 (128+256+512) and drops the size state.
+                flags = dirty & (-897);
+            } else {
+                flags = dirty & (-897);
+                // On this path the size argument is always replaced by the fixed packed default.
+                size = 9205357640488583168L;
+            }
+            composer.q();
+            int arcFlags = flags & 14;
+            // The remembered object is rebuilt only when arc was reported changed (bits equal 4)
+            // or the slot is empty.
+            if (arcFlags != 4) {
+                arcChanged = false;
+            }
+            Object remembered = composer.K();
+            if (arcChanged || remembered == ds.a) {
+                remembered = new m(arc, (byte) 8);
+                composer.g0(remembered);
+            }
+            finalSize = size;
+            ww0 semantics = mo1.a(modifier, false, (ab0) remembered);
+            pi0.a(arc, z2.g, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
+        } else {
+            composer.Q();
+            finalSize = size;
+        }
+        // The restart lambda captures finalSize, so recomposition reuses the size resolved here.
+        gf1 scope = composer.r();
+        if (scope != null) {
+            scope.d = new s6(arc, modifier, finalSize, changed);
+        }
+    }
+
+    public static final void indicator(final int changed, final int defaults, xb0 composer, ww0 modifier) {
+        int flags;
+        ww0 resolvedModifier;
+        composer.X(694251107);
+        // Bit 0 of defaults means the modifier was not supplied; flags then gets 6 instead of a
+        // comparison.
+        final int defaultModifier = defaults & 1;
+        if (defaultModifier != 0) {
+            flags = changed | 6;
+            resolvedModifier = modifier;
+        } else {
+            resolvedModifier = modifier;
+            flags = changed | (composer.f(resolvedModifier) ? 4 : 2);
+        }
+        if (composer.N(flags & 1, (flags & 3) != 2)) {
+            if (defaultModifier != 0) {
+                // default modifier
+                resolvedModifier = tw0.a;
+            }
+            ww0 sized = mr1.h(resolvedModifier, INDICATOR_SIZE, 25.0f);
+            k01.g(composer, z1.s(sized, new u6(((o12) composer.j(p12.a)).a, (byte) 0)));
+        } else {
+            composer.Q();
+        }
+        gf1 scope = composer.r();
+        if (scope != null) {
+            // Captures resolvedModifier, so a restart sees the defaulted tw0.a rather than the
+            // argument.
+            scope.d = new t6(changed, defaults, resolvedModifier);
+        }
+    }
+}

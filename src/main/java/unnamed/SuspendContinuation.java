@@ -1,0 +1,25 @@
+package unnamed;
+
+public final class SuspendContinuation extends eu {
+
+    public final x52 owner;
+    public mb0 scope;
+    public pa0 block;
+    public float progress;
+    public Object result;
+    public int label;
+
+    public SuspendContinuation(x52 owner, eu completion) {
+        super(completion);
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object q(Object o) {
+        result = o;
+        // Sets the sign bit and keeps the lower label bits, then re-enters owner.a with this
+        // continuation.
+        label |= Integer.MIN_VALUE;
+        return owner.a(null, null, this);
+    }
+}
