@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 import android.os.Handler;
 
@@ -184,7 +186,7 @@ public final class DiagnosticsTask implements TaskBody {
                     composer.updateRememberedValue(remember6);
                 }
                 DiagnosticsView.showFiles(list2, prefs, producer, action, continuationMarker, continuationMarker2, (Action) remember6, composer, 48);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             case 1:
                 final Context context2 = this.context;
                 final CoroutineHelper helper2 = this.helper;
@@ -239,7 +241,7 @@ public final class DiagnosticsTask implements TaskBody {
                     composer2.updateRememberedValue(remember9);
                 }
                 DiagnosticsView.showCapture(name, name2, s3, producer2, (Action) (ContinuationMarker) remember9, composer2, 0);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
             default:
                 final CaptureViewModel model3 = this.model;
                 final Context context3 = this.context;
@@ -349,7 +351,7 @@ public final class DiagnosticsTask implements TaskBody {
                     o8 = remember13;
                 }
                 DiagnosticsView.showSandbox(phase, s5, stringResource3, nativeLibraryDir, list3, s6, captureCommand, prefs2, producer3, producer4, continuationMarker3, (Action) (ContinuationMarker) o8, composer3, 12582912);
-                return UnitResult.INSTANCE;
+                return Unit.INSTANCE;
         }
     }
 }

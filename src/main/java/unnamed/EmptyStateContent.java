@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import org.sharkdroid.MainActivity;
 
 public final class EmptyStateContent implements Effect {

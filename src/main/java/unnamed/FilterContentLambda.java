@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.ArrayList;
@@ -73,7 +75,7 @@ public final class FilterContentLambda implements fb0 {
 
     @Override
     public final Object f(Object receiver, Object composerArg, Object changedArg) {
-        o52 done = o52.a;
+        Unit done = Unit.INSTANCE;
         // When a remembered slot is compared to emptySlot, a match means nothing was stored yet,
         // so the value must be built.
         bg1 emptySlot = ds.a;

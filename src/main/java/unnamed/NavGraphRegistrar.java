@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 import android.content.Context;
 
 import java.util.List;
@@ -63,19 +65,19 @@ public final class NavGraphRegistrar implements Function2 {
 		// Only this route passes an arguments list, and its final int is 252 where every other
 		// route passes 254.
 		StateFlowFactory.composable(builder, "detail/{frame}?s={s}", arguments, new ComposeLambda(-1724463596, true, detail), 252);
-		RouteMode saved = new RouteMode(model, prefs, helper, context, sandbox3, stateA);
+		DiagnosticsTask saved = new DiagnosticsTask(model, prefs, helper, context, sandbox3, stateA);
 		StateFlowFactory.composable(builder, "saved", null, new ComposeLambda(2096477717, true, saved), 254);
 		StatsMode stats = new StatsMode(model, helper, context, stateC);
 		StateFlowFactory.composable(builder, "stats", null, new ComposeLambda(1622451734, true, stats), 254);
-		// RouteMode serves saved, report and diagnostics with different constructor arguments;
+		// DiagnosticsTask serves saved, report and diagnostics with different constructor arguments;
 		// only report and diagnostics receive startRoute.
-		RouteMode report = new RouteMode(context, helper, session, model, startRoute, stateC);
+		DiagnosticsTask report = new DiagnosticsTask(context, helper, session, model, startRoute, stateC);
 		StateFlowFactory.composable(builder, "report", null, new ComposeLambda(1148425751, true, report), 254);
 		SettingsMode settings = new SettingsMode(model, helper, (byte) 1);
 		StateFlowFactory.composable(builder, "settings", null, new ComposeLambda(674399768, true, settings), 254);
-		LicensesMode licenses = new LicensesMode(helper, (byte) 3);
+		FontResolverLambda licenses = new FontResolverLambda(helper, (byte) 3);
 		StateFlowFactory.composable(builder, "licenses", null, new ComposeLambda(200373785, true, licenses), 254);
-		RouteMode diagnostics = new RouteMode(model, context, prefs, helper, session, startRoute);
+		DiagnosticsTask diagnostics = new DiagnosticsTask(model, context, prefs, helper, session, startRoute);
 		StateFlowFactory.composable(builder, "diagnostics", null, new ComposeLambda(-273652198, true, diagnostics), 254);
 		return Unit.INSTANCE;
 	}

@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 
 import java.io.ByteArrayOutputStream;
@@ -14,7 +18,7 @@ import java.util.regex.Pattern;
  * One class serves two tasks chosen by mode: mode 0 holds a Session, Device, Filter and Output,
  * and mode 1 holds a Context, File, argument List and buffer label String.
  */
-public final class PacketDumpLoader extends SuspendingBlock implements Effect {
+public final class PacketDumpLoader extends SuspendLambda implements Effect {
 
     public Object scope;
     public final byte mode;
@@ -23,7 +27,7 @@ public final class PacketDumpLoader extends SuspendingBlock implements Effect {
     public final Object arguments;
     public final Object label;
 
-    public PacketDumpLoader(Object context, Object file, Object arguments, Object label, TaskContinuation completion, byte mode) {
+    public PacketDumpLoader(Object context, Object file, Object arguments, Object label, Continuation completion, byte mode) {
         super(2, completion);
         this.mode = mode;
         this.context = context;
@@ -35,9 +39,9 @@ public final class PacketDumpLoader extends SuspendingBlock implements Effect {
     @Override
     public final Object invoke(Object receiver, Object completion) {
         byte mode = this.mode;
-        UnitValue unit = UnitValue.INSTANCE;
-        TaskScope taskScope = (TaskScope) receiver;
-        TaskContinuation continuation = (TaskContinuation) completion;
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope taskScope = (CoroutineScope) receiver;
+        Continuation continuation = (Continuation) completion;
         switch (mode) {
             case 0:
                 return ((PacketDumpLoader) create(continuation, taskScope)).invokeSuspend(unit);
@@ -47,7 +51,7 @@ public final class PacketDumpLoader extends SuspendingBlock implements Effect {
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation completion, Object scope) {
+    public final Continuation create(Continuation completion, Object scope) {
         byte mode = this.mode;
         Object label = this.label;
         Object arguments = this.arguments;
@@ -79,7 +83,7 @@ public final class PacketDumpLoader extends SuspendingBlock implements Effect {
         switch (mode) {
             case 0: {
                 ResultUtils.throwOnFailure(result);
-                TaskScope taskScope = (TaskScope) this.scope;
+                CoroutineScope taskScope = (CoroutineScope) this.scope;
                 Session session = (Session) context;
                 Device device = (Device) file;
                 Filter filter = (Filter) arguments;
@@ -90,7 +94,7 @@ public final class PacketDumpLoader extends SuspendingBlock implements Effect {
                 return CoroutineBuilders.launch(taskScope, null, new WriteTask(session, output, null, (byte) 5), 3);
             }
             default: {
-                TaskScope taskScope = (TaskScope) this.scope;
+                CoroutineScope taskScope = (CoroutineScope) this.scope;
                 ResultUtils.throwOnFailure(result);
                 Context appContext = (Context) context;
                 File captureFile = (File) file;

@@ -60,7 +60,7 @@ class ResumableTask : SuspendLambda, Function2 {
     }
 
     override operator fun invoke(coroutineScope: Any?, continuation: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val receiver = coroutineScope as CoroutineScope
         val completion = continuation as Continuation<*>
         if (kind.toInt() == 2) {
@@ -129,7 +129,7 @@ class ResumableTask : SuspendLambda, Function2 {
     }
 
     override fun invokeSuspend(result: Any?): Any? {
-        val unit = UnitValue.INSTANCE
+        val unit = Unit
         val suspended = CoroutineSingletons.COROUTINE_SUSPENDED
         when (kind.toInt()) {
             0 -> {

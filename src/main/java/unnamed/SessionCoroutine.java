@@ -1,5 +1,9 @@
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.CoroutineScope;
+
 import android.content.Context;
 import android.view.textclassifier.TextClassificationContext;
 import android.view.textclassifier.TextClassificationManager;
@@ -13,7 +17,7 @@ public final class SessionCoroutine extends CoroutineLambda implements Effect {
    public final byte kind;
    public final Object target;
 
-   public SessionCoroutine(Object target, CoroutineContinuation continuation, byte kind) {
+   public SessionCoroutine(Object target, Continuation continuation, byte kind) {
       super(2, continuation);
       this.kind = kind;
       this.target = target;
@@ -22,9 +26,9 @@ public final class SessionCoroutine extends CoroutineLambda implements Effect {
    @Override
    public final Object invoke(Object scope, Object continuation) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
-      CoroutineScopeRef coroutineScope = (CoroutineScopeRef)scope;
-      CoroutineContinuation completion = (CoroutineContinuation)continuation;
+      Unit unit = Unit.INSTANCE;
+      CoroutineScope coroutineScope = (CoroutineScope)scope;
+      Continuation completion = (Continuation)continuation;
       switch (kind) {
          case 0:
             ((SessionCoroutine)this.create(completion, coroutineScope)).invokeSuspend(unit);
@@ -40,7 +44,7 @@ public final class SessionCoroutine extends CoroutineLambda implements Effect {
    }
 
    @Override
-   public final CoroutineContinuation create(CoroutineContinuation completion, Object value) {
+   public final Continuation create(Continuation completion, Object value) {
       switch (this.kind) {
          case 0:
             return new SessionCoroutine((Releasable)this.target, completion, (byte)0);
@@ -54,7 +58,7 @@ public final class SessionCoroutine extends CoroutineLambda implements Effect {
    @Override
    public final Object invokeSuspend(Object result) {
       byte kind = this.kind;
-      UnitValue unit = UnitValue.INSTANCE;
+      Unit unit = Unit.INSTANCE;
       Object target = this.target;
       switch (kind) {
          case 0:

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.Unit;
+
 public final class SlotContent implements Effect {
 	
 	public final Effect first;

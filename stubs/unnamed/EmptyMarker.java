@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Stand-in: the value the composer gives for a remembered slot that holds nothing yet. */
+public final class EmptyMarker extends bg1 {
+    @Override
+    public String toString() {
+        return "Empty";
+    }
+}

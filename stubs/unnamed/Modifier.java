@@ -1,0 +1,28 @@
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for Compose's Modifier: an ordered list of elements. An element that is a {@link pa0}
+ * is the click action of the node that the modifier is set on; a String is a text that node shows;
+ * a {@link ab0} takes the node's text input.
+ */
+public interface Modifier {
+    List<Object> elements();
+
+    default ww0 then(Modifier other) {
+        List<Object> joined = new ArrayList<>(elements());
+        if (other != null) {
+            joined.addAll(other.elements());
+        }
+        return new ModifierChain(joined);
+    }
+
+    /** This modifier with one more element. */
+    default ww0 with(Object element) {
+        List<Object> joined = new ArrayList<>(elements());
+        joined.add(element);
+        return new ModifierChain(joined);
+    }
+}

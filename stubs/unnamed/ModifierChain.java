@@ -1,0 +1,18 @@
+package unnamed;
+
+import java.util.Collections;
+import java.util.List;
+
+/** Stand-in: a modifier holding its elements in order. */
+public class ModifierChain implements ww0 {
+    public final List<Object> elements;
+
+    public ModifierChain(List<Object> elements) {
+        this.elements = Collections.unmodifiableList(elements);
+    }
+
+    @Override
+    public List<Object> elements() {
+        return elements;
+    }
+}

@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stand-in for Compose's rememberScrollState and verticalScroll. */
+public final class bw {
+    public static nk1 r(xb0 composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyHolder.EMPTY) {
+            remembered = new nk1(0);
+            composer.updateRememberedValue(remembered);
+        }
+        return (nk1) remembered;
+    }
+
+    public static ww0 s(Modifier modifier, nk1 state, boolean enabled) {
+        return enabled ? modifier.with(Map.entry("verticalScroll", state)) : modifier.then(tw0.a);
+    }
+}

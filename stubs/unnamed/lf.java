@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's materializeModifier: plain modifiers stay as they are. */
+public final class lf {
+    public static ww0 J(xb0 composer, ww0 modifier) {
+        return modifier;
+    }
+}

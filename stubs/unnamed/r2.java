@@ -1,0 +1,16 @@
+package unnamed;
+
+/** Stand-in for the minified string-template and node helpers. */
+public final class r2 {
+    public static String h(int value, String prefix, String suffix) {
+        return prefix + value + suffix;
+    }
+
+    public static String j(String a, int b, String c, int d) {
+        return a + b + c + d;
+    }
+
+    public static void t(int hash, xb0 composer, br setter, xb0 target) {
+        NodeUpdates.setCompositeKeyHash(hash, composer, setter, target);
+    }
+}

@@ -1,0 +1,30 @@
+package unnamed;
+
+/** Stand-in for Compose's rememberComposableLambda, the error icon, and Material3's FilterChip (a "chip" node). */
+public final class tu0 {
+    public static oq Z(int key, Object block, xb0 composer) {
+        Object remembered = composer.rememberedValue();
+        if (remembered == EmptyHolder.EMPTY) {
+            remembered = new ComposeLambda(key, true, block);
+            composer.updateRememberedValue(remembered);
+        }
+        ComposeLambda lambda = (ComposeLambda) remembered;
+        lambda.block = block;
+        return lambda::invoke;
+    }
+
+    public static xe0 Q() {
+        return new xe0("error");
+    }
+
+    public static void s(Object label, Modifier chipModifier, Object trailing, Object leading, Object shape, lq0 colors, xb0 composer,
+            int changed, int mask) {
+        composer.openNode("chip", chipModifier);
+        for (Object content : new Object[] {leading, label, trailing}) {
+            if (content != null) {
+                ((Effect) content).invoke(composer, 0);
+            }
+        }
+        composer.closeNode();
+    }
+}

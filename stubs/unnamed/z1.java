@@ -1,0 +1,14 @@
+package unnamed;
+
+import java.util.Map;
+
+/** Stand-in for Compose's clickable and drawBehind modifiers. */
+public final class z1 {
+    public static ww0 m(Modifier modifier, Object interaction, pa0 onClick, int mask) {
+        return modifier.with(onClick);
+    }
+
+    public static ww0 s(Modifier modifier, Object draw) {
+        return modifier.with(Map.entry("drawBehind", draw));
+    }
+}

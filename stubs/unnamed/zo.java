@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Stand-in for Compose's columnMeasurePolicy. */
+public final class zo {
+    public static bp a(wd alignment, wd arrangement, xb0 composer, int changed) {
+        return new bp(alignment, arrangement);
+    }
+}
