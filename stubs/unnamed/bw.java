@@ -14,6 +14,6 @@ public final class bw {
     }
 
     public static ww0 s(Modifier modifier, nk1 state, boolean enabled) {
-        return enabled ? modifier.with(Map.entry("verticalScroll", state)) : modifier.then(tw0.a);
+        return modifier.with(Map.entry("verticalScroll", state));
     }
 }

@@ -3,14 +3,7 @@ package unnamed;
 /** Stand-in for Compose's rememberComposableLambda, the error icon, and Material3's FilterChip (a "chip" node). */
 public final class tu0 {
     public static oq Z(int key, Object block, xb0 composer) {
-        Object remembered = composer.rememberedValue();
-        if (remembered == EmptyHolder.EMPTY) {
-            remembered = new ComposeLambda(key, true, block);
-            composer.updateRememberedValue(remembered);
-        }
-        ComposeLambda lambda = (ComposeLambda) remembered;
-        lambda.block = block;
-        return lambda::invoke;
+        return HexFormat.rememberComposableLambda(key, block, composer)::invoke;
     }
 
     public static xe0 Q() {

@@ -14,6 +14,10 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.Dispatchers;
+
 import org.sharkdroid.R;
 
 /**
@@ -34,6 +38,7 @@ public final class CaptureViewModel extends BaseViewModel {
    public final HashMap validityCache;
    public final EventChannel events;
    public final EventFlow eventChannelFlow;
+   public final File baseDir = new File(this.context.getFilesDir(), "captures");
 
    public CaptureViewModel(Application application) {
       super(application);
@@ -157,6 +162,16 @@ public final class CaptureViewModel extends BaseViewModel {
       CaptureState state = CaptureState.copy(this.getCurrentState(), (CaptureStatus)null, CheckPhase.CHECKING, (InterfaceInfo)null, (String)null, (String)null, false, false, 0, 0L, 0L, 0L, 2045);
       this.captureState.setValue(state);
       CoroutineBuilders.launch$default(ViewModelScopes.viewModelScope(this), null, new InterfaceInfoLoader(this, null, (byte)0), 3);
+   }
+
+   /** Checks root again, with the interfaces. */
+   public final void checkRoot() {
+      this.reloadState();
+   }
+
+   /** Lists the interfaces again with dumpcap -D, off the main thread. */
+   public final Object runPcapList(Continuation completion) {
+      return BuildersKt.withContext(Dispatchers.getIO(), new InterfaceInfoLoader(this, null, (byte)1), completion);
    }
 
    public final CaptureState getCurrentState() {

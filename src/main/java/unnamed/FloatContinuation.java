@@ -9,8 +9,8 @@ public final class FloatContinuation extends ContinuationImpl {
 	public final FloatAnimator animator;
 	
 	public FloatContinuation(FloatAnimator p, ContinuationImpl c) {
-		animator = p;
 		super(c);
+		animator = p;
 	}
 	
 	@Override

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A screen action taking one argument (the row's entry, the text to save, or a continuation). */
+public interface Action extends ab0 {
+}

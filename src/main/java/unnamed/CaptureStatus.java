@@ -1,0 +1,7 @@
+package unnamed;
+
+/** Whether a capture runs; also named ScanStatus. */
+public enum CaptureStatus {
+    IDLE,
+    RUNNING
+}

@@ -1,0 +1,78 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.format.Formatter;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+
+/**
+ * The saved list's content (kind 0): a row per file with its name, size and marks (current,
+ * capturing), and Open, Report and Delete; Delete asks to confirm through the pending holder.
+ */
+public final class i71 implements ab0 {
+    public final ArrayList list;
+    public final ab0 open;
+    public final ab0 delete;
+    public final ab0 report;
+    public final iv scope;
+    public final PreferenceStore prefs;
+    public final Context context;
+    public final StateHolder pendingDelete;
+    public final nt1 messages;
+    public final byte kind;
+
+    public i71(ArrayList list, ab0 open, ab0 delete, ab0 report, iv scope, PreferenceStore prefs, Context context, StateHolder pendingDelete,
+            nt1 messages, byte kind) {
+        this.list = list;
+        this.open = open;
+        this.delete = delete;
+        this.report = report;
+        this.scope = scope;
+        this.prefs = prefs;
+        this.context = context;
+        this.pendingDelete = pendingDelete;
+        this.messages = messages;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object receiver) {
+        ((LazyListScopeX) receiver).items(list, item -> (Effect) (composer, flags) -> row((FileEntry) item, (Composer) composer));
+        return Unit.INSTANCE;
+    }
+
+    private Object row(FileEntry entry, Composer composer) {
+        String name = entry.file.getName();
+        composer.openNode("row", null);
+        composer.emit("text", name, null);
+        composer.emit("text", Formatter.formatFileSize(context, entry.size), null);
+        if (entry.current) {
+            composer.emit("text", "current", null);
+        }
+        if (entry.capturing) {
+            composer.emit("text", "capturing", null);
+        }
+        DiagnosticsView.button(composer, "Open " + name, () -> open.invoke(entry));
+        DiagnosticsView.button(composer, "Report " + name, () -> report.invoke(entry));
+        if (entry.file.equals(pendingDelete.getValue())) {
+            DiagnosticsView.button(composer, "Confirm delete " + name, () -> {
+                pendingDelete.setValue(null);
+                messages.show("Deleted " + name);
+                return delete.invoke(entry);
+            });
+            DiagnosticsView.button(composer, "Cancel", () -> {
+                pendingDelete.setValue(null);
+                return Unit.INSTANCE;
+            });
+        } else {
+            DiagnosticsView.button(composer, "Delete " + name, () -> {
+                pendingDelete.setValue(entry.file);
+                return Unit.INSTANCE;
+            });
+        }
+        composer.closeNode();
+        return Unit.INSTANCE;
+    }
+}

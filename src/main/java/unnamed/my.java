@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** The click of the Tree (kind 0) and Bytes (kind 1) tabs: selects the tab, and keeps it as the last chosen one. */
+public final class my implements pa0 {
+    public final DissectionResult result;
+    public final StateHolder tab;
+    public final EventStateFlow lastTab;
+    public final byte kind;
+
+    public my(DissectionResult result, StateHolder tab, EventStateFlow lastTab, byte kind) {
+        this.result = result;
+        this.tab = tab;
+        this.lastTab = lastTab;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        tab.setValue((int) kind);
+        lastTab.setValue((int) kind);
+        return Unit.INSTANCE;
+    }
+}

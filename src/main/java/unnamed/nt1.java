@@ -1,0 +1,10 @@
+package unnamed;
+
+/** The saved list's message host: the last message shown under the top bar. */
+public final class nt1 {
+    public final StateHolder message = StateFactory.mutableStateOf(null);
+
+    public void show(String text) {
+        message.setValue(text);
+    }
+}

@@ -1,0 +1,40 @@
+package unnamed;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * The click of the Report tab: writes the packet's tree, bytes and buffers as a text file (in the
+ * temporary folder, the app's cache on a device) and opens it as the report screen's entry.
+ */
+public final class w8 implements pa0 {
+    public final DissectionResult result;
+    public final StateHolder tab;
+    public final PcapSession session;
+    public final ab0 openReport;
+    public final String title;
+
+    public w8(DissectionResult result, StateHolder tab, PcapSession session, ab0 openReport, String title) {
+        this.result = result;
+        this.tab = tab;
+        this.session = session;
+        this.openReport = openReport;
+        this.title = title;
+    }
+
+    @Override
+    public Object invoke() {
+        StringBuilder text = new StringBuilder(title).append("\n\n");
+        for (String line : DetailMode.treeLines(result.packets)) {
+            text.append(line).append('\n');
+        }
+        text.append('\n').append(HexDump.toHex(result.bytes)).append(result.extraText);
+        File file;
+        try {
+            file = session.save(new File(System.getProperty("java.io.tmpdir")), title.replace(' ', '-') + ".txt", text.toString());
+        } catch (IOException e) {
+            return openReport.invoke(new DiagnosticEntry(title + ": " + e.getMessage(), null));
+        }
+        return openReport.invoke(new DiagnosticEntry(title, file));
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** A recent-filter chip's click (kind 2): fills the filter input with the query, applies it and closes the panel. */
+public final class z6 implements pa0 {
+    public final String query;
+    public final ab0 fill;
+    public final ab0 apply;
+    public final StateHolder panelOpen;
+    public final byte kind;
+
+    public z6(String query, ab0 fill, ab0 apply, StateHolder panelOpen, byte kind) {
+        this.query = query;
+        this.fill = fill;
+        this.apply = apply;
+        this.panelOpen = panelOpen;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke() {
+        fill.invoke(query);
+        apply.invoke(query);
+        panelOpen.setValue(false);
+        return Unit.INSTANCE;
+    }
+}

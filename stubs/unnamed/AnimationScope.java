@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for the scope an animation runs in. */
+public final class AnimationScope {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Compose's MutableFloatState.
+package unnamed
+
+class FloatState(@Volatile @JvmField var value: Float) {
+    fun floatValue(): Float = value
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for Compose's PlatformFontLoader. */
+public interface FontLoader {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's LazyListState: the index of the first visible item. */
+public final class ListState {
+    public int firstVisibleItemIndex;
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for a Compose resource released when its effect leaves. */
+public interface Releasable {
+    void release();
+}

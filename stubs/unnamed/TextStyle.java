@@ -1,0 +1,10 @@
+package unnamed;
+
+/** Stand-in for Compose's TextStyle: the font size in sp. */
+public final class TextStyle {
+    public final float fontSize;
+
+    public TextStyle(float fontSize) {
+        this.fontSize = fontSize;
+    }
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** Stand-in for Compose's Spacer: a "spacer" node that runs the draw-behind lambda of its modifier into itself. */
+public final class k01 {
+    public static void g(xb0 composer, Modifier modifier) {
+        Node node = composer.openNode("spacer", modifier);
+        Object draw = node.props.get("drawBehind");
+        if (draw != null) {
+            ((ab0) draw).invoke(composer);
+        }
+        composer.closeNode();
+    }
+}

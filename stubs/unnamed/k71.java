@@ -1,0 +1,20 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the filter panel's chip texts: kind 1 a recent filter, 2 a suggestion's label, 3 a suggestion. */
+public final class k71 implements Effect {
+    public final String text;
+    public final byte kind;
+
+    public k71(String text, byte kind) {
+        this.text = text;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ((Composer) composer).emit("text", text, tw0.a);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+/** Stand-in for the indicator's semantics block (kind 8): sets the progress of the arc. */
+public final class m implements ab0 {
+    public final f41 arc;
+    public final byte kind;
+
+    public m(f41 arc, byte kind) {
+        this.arc = arc;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object properties) {
+        ((Map<String, Object>) properties).put("progress", arc.a);
+        return Unit.INSTANCE;
+    }
+}

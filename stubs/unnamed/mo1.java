@@ -1,0 +1,17 @@
+package unnamed;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+/** Stand-in for Compose's semantics modifier: the block fills the properties, which the modifier then carries. */
+public final class mo1 {
+    public static ww0 a(Modifier modifier, boolean mergeDescendants, ab0 properties) {
+        Map<String, Object> values = new LinkedHashMap<>();
+        properties.invoke(values);
+        ww0 out = modifier.then(tw0.a);
+        for (Map.Entry<String, Object> entry : values.entrySet()) {
+            out = out.with(Map.entry(entry.getKey(), entry.getValue()));
+        }
+        return out;
+    }
+}

@@ -1,0 +1,35 @@
+package unnamed;
+
+import java.util.List;
+import java.util.Map;
+
+/** Stand-in for Compose's padding modifiers, PaddingValues(...) and Box (a "box" node running its content). */
+public final class pi0 {
+    public static ww0 z(Modifier modifier, w81 padding) {
+        return E(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
+    }
+
+    /** Bits 0-3 of mask mark start, top, end, bottom as not given (0). */
+    public static ww0 E(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+        return modifier.with(Map.entry("padding", List.of(side(start, mask, 1), side(top, mask, 2), side(end, mask, 4), side(bottom, mask, 8))));
+    }
+
+    public static ww0 B(Modifier modifier, float horizontal, float vertical) {
+        return E(modifier, horizontal, vertical, horizontal, vertical, 0);
+    }
+
+    /** The one value goes to each side that mask does not mark as not given. */
+    public static y81 d(float value, int mask) {
+        return new y81(side(value, mask, 1), side(value, mask, 2), side(value, mask, 4), side(value, mask, 8));
+    }
+
+    public static void a(f41 arc, wd alignment, Object content, xb0 composer, int changed) {
+        composer.openNode("box", tw0.a.with(Map.entry("alignment", alignment.name)).with(Map.entry("arc", arc)));
+        ((Effect) content).invoke(composer, changed);
+        composer.closeNode();
+    }
+
+    private static float side(float value, int mask, int bit) {
+        return (mask & bit) != 0 ? 0.0f : value;
+    }
+}

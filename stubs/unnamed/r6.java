@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+/** Stand-in for the indicator's content: a "progress" node of the given packed size with the semantics modifier. */
+public final class r6 implements Effect {
+    public final long size;
+    public final ww0 semantics;
+
+    public r6(long size, ww0 semantics) {
+        this.size = size;
+        this.semantics = semantics;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        ((Composer) composer).emit("progress", null, semantics.with(Map.entry("size", size)));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the restart block of LoadingIndicator.drawIndicator. */
+public final class s6 implements Effect {
+    public final f41 arc;
+    public final ww0 modifier;
+    public final long size;
+    public final int changed;
+
+    public s6(f41 arc, ww0 modifier, long size, int changed) {
+        this.arc = arc;
+        this.modifier = modifier;
+        this.size = size;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        LoadingIndicator.drawIndicator(arc, modifier, size, (xb0) composer, StateFlowFactory.updateChangedFlags(changed | 1));
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.Unit;
+
+/** Stand-in for the restart block of LoadingIndicator.indicator. */
+public final class t6 implements Effect {
+    public final int changed;
+    public final int defaults;
+    public final ww0 modifier;
+
+    public t6(int changed, int defaults, ww0 modifier) {
+        this.changed = changed;
+        this.defaults = defaults;
+        this.modifier = modifier;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object flags) {
+        LoadingIndicator.indicator(StateFlowFactory.updateChangedFlags(changed | 1), defaults, (xb0) composer, modifier);
+        return Unit.INSTANCE;
+    }
+}

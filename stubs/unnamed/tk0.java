@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Stand-in for Compose's minified LayoutDirection. */
+public enum tk0 {
+    Ltr, Rtl
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Stand-in for a minified drawing argument (tr1) that no step here reads. */
+public final class tr1 {
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import java.util.Map;
+
+import kotlin.Unit;
+
+/** Stand-in for the indicator's draw-behind lambda (kind 0): draws a "progress" node in the given colour. */
+public final class u6 implements ab0 {
+    public final long color;
+    public final byte kind;
+
+    public u6(long color, byte kind) {
+        this.color = color;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object drawScope) {
+        ((Composer) drawScope).emit("progress", null, tw0.a.with(Map.entry("color", color)));
+        return Unit.INSTANCE;
+    }
+}
