@@ -1,6 +1,14 @@
 package unnamed;
 
+import java.util.Collections;
+import java.util.List;
+
 /** Stand-in: the empty modifier that a modifier chain starts from. */
-public final class ModifierCompanion extends tw0 {
-    public static final ModifierCompanion INSTANCE = (ModifierCompanion) tw0.a;
+public final class ModifierCompanion implements tw0 {
+    public static final ModifierCompanion INSTANCE = new ModifierCompanion();
+
+    @Override
+    public List<Object> elements() {
+        return Collections.emptyList();
+    }
 }

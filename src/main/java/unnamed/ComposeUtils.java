@@ -53,6 +53,26 @@ public final class ComposeUtils {
         }
         composer.closeNode();
 
+        // An error sent on the model's events stays shown until it is dismissed.
+        StateHolder error = remember(composer, () -> StateFactory.mutableStateOf(null));
+        Object event = model.events.channel.poll();
+        if (event != null) {
+            error.setValue(event);
+        }
+        ErrorMessage shown = (ErrorMessage) error.getValue();
+        if (shown != null) {
+            composer.openNode("error", null);
+            composer.emit("text", shown.title, null);
+            if (shown.details != null) {
+                composer.emit("text", shown.details, null);
+            }
+            CaptureListKt.button(composer, "Dismiss", () -> {
+                error.setValue(null);
+                return Unit.INSTANCE;
+            });
+            composer.closeNode();
+        }
+
         if ((Boolean) menuOpen.getValue()) {
             composer.openNode("menu", null);
             for (Object item : (List) model.interfaces.getValue()) {

@@ -15,5 +15,6 @@ public final class EventChannel {
     /** Sends without suspending; an event that does not fit is dropped. */
     public void send(Object event) {
         channel.offer(event);
+        Composer.invalidate();
     }
 }

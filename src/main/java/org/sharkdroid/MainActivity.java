@@ -39,7 +39,7 @@ public class MainActivity extends Activity {
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable pass = this::render;
     private TextView screen;
-    private boolean pending;
+    private volatile boolean pending;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -47,7 +47,9 @@ public class MainActivity extends Activity {
         model = new CaptureViewModel(getApplication());
         StateHolder stateA = StateFactory.mutableStateOf(null);
         StateHolder stateB = StateFactory.mutableStateOf(null);
-        StateHolder stateC = StateFactory.mutableStateOf(null);
+        // The saved screen hands the entry it reports on through stateA, and the report screen reads
+        // it from stateC: one holder serves both.
+        StateHolder stateC = stateA;
         graph = new RouteGraphBuilder();
         navigation = new CoroutineHelper(graph);
         new NavGraphRegistrar(model, new PreferenceStore(this), this, new SandboxState(), navigation, new SandboxState(),

@@ -12,6 +12,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.List;
+
+import unnamed.CaptureSession;
 import unnamed.TestHost;
 
 /** The start: launches MainActivity and prints what its main screen shows. */
@@ -20,6 +23,8 @@ public class AppStartTest {
     @Test
     public void opensOnTheCaptureScreenWithItsEmptyState() throws Exception {
         TestHost.install(RuntimeEnvironment.getApplication());
+        CaptureSession.captureFile = CaptureSession.currentFile = null;
+        CaptureSession.packets.setValue(List.of());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         System.out.println(activity.composer.root.dump());
