@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: another name of {@link ThreeArgFunction}. */
-public interface ComposableFunction3 extends ThreeArgFunction {
+/** Stand-in for the three-argument function type (Kotlin Function3), as ComposeLambda calls its body. */
+public interface ComposableFunction3 extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
 }

@@ -6,7 +6,7 @@ public final class Modifiers {
         return modifier;
     }
 
-    public static void surface(Modifier modifier, Object shape, Object colors, Object elevation, ThreeArgFunction content,
+    public static void surface(Modifier modifier, Object shape, Object colors, Object elevation, ComposableFunction3 content,
             Composer composer, int flags, int defaults) {
         composer.openNode("surface", modifier);
         content.invoke(null, composer, 0);

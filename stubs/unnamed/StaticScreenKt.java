@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for Compose's AnimatedVisibility: the content shows only while visible (no animation). */
 public final class StaticScreenKt {
     public static void animatedVisibility(boolean visible, Modifier modifier, Object enter, Object exit, String label,
-            ThreeArgFunction content, Composer composer, int flags, int defaults) {
+            ComposableFunction3 content, Composer composer, int flags, int defaults) {
         if (visible) {
             content.invoke(null, composer, 0);
         }
@@ -11,7 +11,7 @@ public final class StaticScreenKt {
 
     /** AnimatedVisibility inside a box: the modifier places the content. */
     public static void animatedOverlay(boolean visible, Modifier modifier, EnterTransition enter, ExitTransition exit, String label,
-            ThreeArgFunction content, Composer composer, int flags, int defaults) {
+            ComposableFunction3 content, Composer composer, int flags, int defaults) {
         if (visible) {
             composer.openNode("overlay", modifier);
             content.invoke(null, composer, 0);

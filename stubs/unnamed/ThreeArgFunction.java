@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in for the three-argument function type (Kotlin Function3). */
-public interface ThreeArgFunction extends kotlin.jvm.functions.Function3<Object, Object, Object, Object> {
+/** Stand-in: another name of the three-argument function type {@link ComposableFunction3}. */
+public interface ThreeArgFunction extends ComposableFunction3 {
 }

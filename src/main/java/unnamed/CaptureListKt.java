@@ -14,9 +14,9 @@ public final class CaptureListKt {
     }
 
     /** A screen's top bar: Back (to the previous route) and the title. */
-    static void topBar(Composer composer, String title, CoroutineHelper helper) {
+    static void topBar(Composer composer, String title, pa0 back) {
         composer.openNode("topBar", null);
-        button(composer, "Back", () -> helper.popBackStack());
+        button(composer, "Back", back);
         composer.emit("text", title, null);
         composer.closeNode();
     }

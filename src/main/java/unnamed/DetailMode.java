@@ -99,10 +99,7 @@ public final class DetailMode implements TaskBody {
         Integer buffersTab = buffers ? 2 : null;
         Integer bufferCount = buffers ? result.extraText.split("\n\n").length : null;
 
-        composer.openNode("topBar", null);
-        composer.emit("button", "Back", tw0.a.with((pa0) () -> helper.popBackStack()));
-        composer.emit("text", "Frame " + frame, null);
-        composer.closeNode();
+        CaptureListKt.topBar(composer, "Frame " + frame, new DispatchSource(helper, (byte) 1));
         composer.openNode("tabs", null);
         new FilterContentLambda(result, buffersTab, bufferCount, select, session, openReport, "Frame " + frame, tab, model.eventFlow)
                 .f(null, composer, 0);

@@ -14,17 +14,6 @@ import kotlinx.coroutines.Dispatchers;
 
 /** The saved captures, report, diagnostics and licenses screens. */
 public final class DiagnosticsView {
-    static void topBar(Composer composer, String title, pa0 back) {
-        composer.openNode("topBar", null);
-        button(composer, "Back", back);
-        composer.emit("text", title, null);
-        composer.closeNode();
-    }
-
-    static void button(Composer composer, String label, pa0 onClick) {
-        composer.emit("button", label, tw0.a.with(onClick));
-    }
-
     /**
      * The saved captures: Refresh, the last message, then the list (FilterContentLambda 0). A row's
      * delete also refreshes the list, and its report opens the report screen.
@@ -43,8 +32,8 @@ public final class DiagnosticsView {
             nav.navigate("report");
             return Unit.INSTANCE;
         };
-        topBar(composer, "Saved captures", back);
-        button(composer, "Refresh", () -> refresh.invoke(null));
+        CaptureListKt.topBar(composer, "Saved captures", back);
+        CaptureListKt.button(composer, "Refresh", () -> refresh.invoke(null));
         Object message = messages.message.getValue();
         if (message != null) {
             composer.emit("text", (String) message, null);
@@ -56,7 +45,7 @@ public final class DiagnosticsView {
     /** The report: the entry's name and file, its text once loaded, and Save. */
     public static void showCapture(String name, String fileName, String text, Producer back, Action save, Composer composer, int flags) {
         StateHolder saved = ComposeUtils.remember(composer, () -> StateFactory.mutableStateOf(null));
-        topBar(composer, "Report", back);
+        CaptureListKt.topBar(composer, "Report", back);
         composer.emit("text", name, null);
         if (fileName != null) {
             composer.emit("text", fileName, null);
@@ -65,7 +54,7 @@ public final class DiagnosticsView {
             composer.emit("text", "Loading…", null);
             return;
         }
-        button(composer, "Save report", () -> {
+        CaptureListKt.button(composer, "Save report", () -> {
             saved.setValue(save.invoke(text));
             return Unit.INSTANCE;
         });
@@ -87,15 +76,15 @@ public final class DiagnosticsView {
         // filterText holds what dumpcap -D listed last.
         String text = "Root: " + phase + "\n" + sandboxLine + "\nNative libraries: " + nativeLibraryDir + "\nInterfaces: " + String.join(", ", names)
                 + "\nCapture: " + captureName + "\nCapture command: " + captureCommand + "\nInterface list:\n" + filterText;
-        topBar(composer, "Diagnostics", back);
+        CaptureListKt.topBar(composer, "Diagnostics", back);
         for (String line : text.split("\n")) {
             composer.emit("text", line, null);
         }
-        button(composer, "Check root", checkRoot);
+        CaptureListKt.button(composer, "Check root", checkRoot);
         Effect list = (scope, continuation) -> listInterfaces.invoke(continuation);
-        button(composer, "List interfaces", () -> BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
+        CaptureListKt.button(composer, "List interfaces", () -> BuildersKt.launch(CoroutineScopeKt.CoroutineScope(Dispatchers.getDefault()),
                 EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, list));
-        button(composer, "Save diagnostics", () -> {
+        CaptureListKt.button(composer, "Save diagnostics", () -> {
             saved.setValue(save.invoke(text));
             return Unit.INSTANCE;
         });
@@ -106,7 +95,7 @@ public final class DiagnosticsView {
 
     /** The licenses of the libraries and tools the app ships. */
     public static void render(Supplier back, Composer composer, int flags) {
-        topBar(composer, "Licenses", back);
+        CaptureListKt.topBar(composer, "Licenses", back);
         composer.emit("text", "Kotlin standard library: Apache License 2.0", null);
         composer.emit("text", "kotlinx.coroutines: Apache License 2.0", null);
         composer.emit("text", "Wireshark tools (tshark, dumpcap): GNU General Public License v2.0", null);

@@ -12,7 +12,7 @@ import org.sharkdroid.R;
  * Composable body chosen by mode. Mode 0 draws the protocol statistics column. Any other mode
  * wraps a mode 0 instance with the same list and flag in a full-width surface.
  */
-public final class ProtocolStatsLambda implements ComposableFunction3 {
+public final class ProtocolStatsLambda implements ThreeArgFunction {
     public final byte mode;
     public final List protocols;
     public final boolean enabled;

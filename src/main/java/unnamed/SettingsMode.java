@@ -23,7 +23,7 @@ public final class SettingsMode implements TaskBody {
     @Override
     public Object invoke(Object contentScope, Object entry, Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        CaptureListKt.topBar(composer, "Settings", helper);
+        CaptureListKt.topBar(composer, "Settings", new DispatchSource(helper, (byte) 1));
         // A capture stops by itself after the timeout; 0 captures until stopped. Text that is not a
         // number leaves it as it is.
         composer.emit("text", "Capture timeout (seconds, 0 = none)", null);

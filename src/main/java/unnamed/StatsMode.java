@@ -40,7 +40,7 @@ public final class StatsMode implements TaskBody {
     @Override
     public Object invoke(Object contentScope, Object entry, Object composerArg, Object flags) {
         Composer composer = (Composer) composerArg;
-        CaptureListKt.topBar(composer, "Protocol statistics", helper);
+        CaptureListKt.topBar(composer, "Protocol statistics", new DispatchSource(helper, (byte) 1));
         new ProtocolStatsLambda(countProtocols((List) CaptureSession.packets.getValue()), true, (byte) 1).invoke(null, composer, 0);
         return Unit.INSTANCE;
     }

@@ -54,20 +54,20 @@ public final class i71 implements ab0 {
         if (entry.capturing) {
             composer.emit("text", "capturing", null);
         }
-        DiagnosticsView.button(composer, "Open " + name, () -> open.invoke(entry));
-        DiagnosticsView.button(composer, "Report " + name, () -> report.invoke(entry));
+        CaptureListKt.button(composer, "Open " + name, () -> open.invoke(entry));
+        CaptureListKt.button(composer, "Report " + name, () -> report.invoke(entry));
         if (entry.file.equals(pendingDelete.getValue())) {
-            DiagnosticsView.button(composer, "Confirm delete " + name, () -> {
+            CaptureListKt.button(composer, "Confirm delete " + name, () -> {
                 pendingDelete.setValue(null);
                 messages.show("Deleted " + name);
                 return delete.invoke(entry);
             });
-            DiagnosticsView.button(composer, "Cancel", () -> {
+            CaptureListKt.button(composer, "Cancel", () -> {
                 pendingDelete.setValue(null);
                 return Unit.INSTANCE;
             });
         } else {
-            DiagnosticsView.button(composer, "Delete " + name, () -> {
+            CaptureListKt.button(composer, "Delete " + name, () -> {
                 pendingDelete.setValue(entry.file);
                 return Unit.INSTANCE;
             });

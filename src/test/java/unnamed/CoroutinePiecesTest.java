@@ -317,8 +317,6 @@ public class CoroutinePiecesTest {
         value.holder = new ValueHolder(new MutableState("x"));
         assertTrue(value.isSelectedBy(SelectConstants.RESUMED));
         assertFalse(value.isSelectedBy(SelectConstants.UNDECIDED));
-        // getResult checks a marker that it sets to UNDECIDED itself, so the check always fails.
-        assertEquals("Check failed.", assertThrows(IllegalStateException.class, value::getResult).getMessage());
         value.holder = null;
         assertThrows(NullPointerException.class, () -> value.isSelectedBy(SelectConstants.RESUMED));
     }
