@@ -15,6 +15,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.List;
 
 import unnamed.CaptureSession;
+import unnamed.CheckPhase;
 import unnamed.TestHost;
 
 /** The start: launches MainActivity and prints what its main screen shows. */
@@ -26,7 +27,11 @@ public class AppStartTest {
         CaptureSession.captureFile = CaptureSession.currentFile = null;
         CaptureSession.packets.setValue(List.of());
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        shadowOf(Looper.getMainLooper()).idle();
+        // The screen is printed once the interface listing and root check have come back.
+        for (int i = 0; i < 100 && activity.model.getCurrentState().phase == CheckPhase.CHECKING; i++) {
+            Thread.sleep(50);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         System.out.println(activity.composer.root.dump());
         assertEquals("main", activity.navigation.getCurrentRoute());
         assertNotNull(activity.composer.find(activity.getString(R.string.empty_title)));
