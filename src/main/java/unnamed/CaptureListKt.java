@@ -52,7 +52,7 @@ public final class CaptureListKt {
         ab0 apply = text -> onApply.invoke(text);
         composer.openNode("filterBar", null);
         composer.emit("textField", input, EmptyModifier.INSTANCE.with(Map.entry("status", status)).with(fill));
-        button(composer, "Apply", () -> onApply.invoke(input));
+        button(composer, "Apply", () -> onApply.invoke(input == null ? "" : input));
         button(composer, "Filters", new StateAction(panelOpen, (byte) 17));
         if (filterError != null) {
             composer.emit("text", filterError, null);

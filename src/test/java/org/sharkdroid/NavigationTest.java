@@ -51,6 +51,10 @@ public class NavigationTest {
         CaptureSession.captureFile = CaptureSession.currentFile = null;
         activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestHost.dnsCapture(new File(activity.model.baseDir, "dns.pcap"));
+        // An error the model sends shows on the capture screen until dismissed.
+        shown("Apply").click();
+        shown(activity.getString(R.string.msg_no_file));
+        shown("Dismiss").click();
         String[][] menu = {{"Statistics", "stats", "Protocol statistics"}, {"Settings", "settings", "Capture timeout"},
                 {"Licenses", "licenses", "Apache License 2.0"}, {"Diagnostics", "diagnostics", "Native libraries"}};
         for (String[] entry : menu) {
