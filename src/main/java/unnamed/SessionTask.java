@@ -40,9 +40,10 @@ public final class SessionTask extends CoroutineLambda implements Effect {
         String command = "exec " + ProcessRunner.tool(session.context, "libdumpcap.so") + " -i " + device.name
                 + (filter.expression != null ? " -f '" + filter.expression + "'" : "")
                 + (CaptureSession.timeoutSeconds > 0 ? " -a duration:" + (long) Math.ceil(CaptureSession.timeoutSeconds) : "") + " -q -w -";
+        CaptureProcess running = null;
         try {
             Process process = new ProcessBuilder("su", "-c", command).start();
-            CaptureSession.process = new CaptureProcess(process);
+            CaptureSession.process = running = new CaptureProcess(process);
             session.process.complete(process);
             ExecResult ended = new ExecResult(0, "", new String(process.getErrorStream().readAllBytes(), StandardCharsets.UTF_8));
             int code = process.waitFor();
@@ -51,7 +52,10 @@ public final class SessionTask extends CoroutineLambda implements Effect {
             }
         } catch (IOException | InterruptedException e) {
             session.process.completeExceptionally(e);
-            CaptureSession.report(String.valueOf(e.getMessage()));
+            // A stop closes dumpcap's streams; the write task may have finished the capture already.
+            if (running == null || !CaptureSession.stopping && !running.finished) {
+                CaptureSession.report(String.valueOf(e.getMessage()));
+            }
         }
         return Unit.INSTANCE;
     }

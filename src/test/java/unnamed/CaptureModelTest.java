@@ -161,6 +161,7 @@ public class CaptureModelTest {
         assertFalse(rows().isEmpty());
         assertTrue(rows().stream().allMatch(row -> row.chain.contains(":udp")));
         assertEquals("udp", ((List) model.historyStore.entries.getValue()).get(0));
+        assertNull(model.events.channel.poll());
     }
 
     @Test
