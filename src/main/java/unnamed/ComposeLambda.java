@@ -118,7 +118,7 @@ public final class ComposeLambda implements Effect,
 		composer.startRestartGroup(key);
 		trackScope(composer);
 
-		int f = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 6) : HexFormat.bitsForSlot(1, 6));
+		int f = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 5) : HexFormat.bitsForSlot(1, 5));
 		Object body = block;
 		Object result = ((ComposableFunction7) body).invoke(a, flag, b, c, d, composer, f);
 

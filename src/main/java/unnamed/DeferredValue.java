@@ -5,7 +5,8 @@ public final class DeferredValue extends SelectBase {
 
    @Override
    public final Object getResult() {
-      SelectMarker marker = SelectConstants.UNDECIDED;
+      // Resumed once a holder is set; undecided before.
+      SelectMarker marker = this.holder != null ? SelectConstants.RESUMED : SelectConstants.UNDECIDED;
       ValueHolder holder = this.holder;
       // Throws NullPointerException if holder has not been set.
       holder.getClass();

@@ -102,7 +102,7 @@ public class ComposePiecesTest {
         lambda.invoke("a", true, "b", "c", "d", composer, 0);
         assertSame(composer, body.composer);
         // Each arity marks its own slot of the changed bits: 2 << (slot * 3 + 1).
-        assertEquals(Arrays.asList("[]4", "[s]32", "[a, b]256", "[" + slot + ", a, b]2048", "[a, true, b, c, d]1048576"),
+        assertEquals(Arrays.asList("[]4", "[s]32", "[a, b]256", "[" + slot + ", a, b]2048", "[a, true, b, c, d]131072"),
                 body.calls);
 
         // Each call ran in its own restart group: the first scope is lastScope, the rest pending,
@@ -115,7 +115,7 @@ public class ComposePiecesTest {
         for (RecomposeScopeImpl scope : scopes) {
             ((Effect) scope.block).invoke(composer, 1);
         }
-        assertEquals(Arrays.asList("[]5", "[s]33", "[a, b]257", "[" + slot + ", a, b]2049", "[a, true, b, c, d]1048577"),
+        assertEquals(Arrays.asList("[]5", "[s]33", "[a, b]257", "[" + slot + ", a, b]2049", "[a, true, b, c, d]131073"),
                 body.calls);
     }
 

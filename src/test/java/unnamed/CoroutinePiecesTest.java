@@ -317,6 +317,7 @@ public class CoroutinePiecesTest {
         value.holder = new ValueHolder(new MutableState("x"));
         assertTrue(value.isSelectedBy(SelectConstants.RESUMED));
         assertFalse(value.isSelectedBy(SelectConstants.UNDECIDED));
+        assertEquals("x", value.getResult());
         value.holder = null;
         assertThrows(NullPointerException.class, () -> value.isSelectedBy(SelectConstants.RESUMED));
     }
