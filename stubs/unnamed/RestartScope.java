@@ -1,11 +1,6 @@
 package unnamed;
 
-/** Stand-in: another name of the restart scope; block is its restart block. */
-public class RestartScope extends gf1 {
+/** Stand-in for Compose's restart scope (ScopeUpdateScope): block is its restart block. */
+public class RestartScope {
     public Object block;
-
-    /** The block that a restart runs, whichever name it was set under. */
-    public Object restartBlock() {
-        return block != null ? block : d;
-    }
 }

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Stand-in for Compose's rememberScrollState and verticalScroll. */
 public final class bw {
-    public static nk1 r(xb0 composer) {
+    public static nk1 r(Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyHolder.EMPTY) {
             remembered = new nk1(0);

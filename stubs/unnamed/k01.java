@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's Spacer: a "spacer" node that runs the draw-behind lambda of its modifier into itself. */
 public final class k01 {
-    public static void g(xb0 composer, Modifier modifier) {
+    public static void g(Composer composer, Modifier modifier) {
         Node node = composer.openNode("spacer", modifier);
         Object draw = node.props.get("drawBehind");
         if (draw != null) {

@@ -4,11 +4,11 @@ package unnamed;
 public abstract class my0 {
     public abstract tf1 z();
 
-    public static void T(br setter, xb0 composer, Object value) {
+    public static void T(br setter, Composer composer, Object value) {
         ResultUtils.set(setter, composer, value);
     }
 
-    public static void Q(xb0 composer) {
+    public static void Q(Composer composer) {
         ResultUtils.reconcile(composer);
     }
 }

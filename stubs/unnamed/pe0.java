@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Stand-in for Material3's Icon: an "icon" node with its icon, description and tint. */
 public final class pe0 {
-    public static void a(xe0 icon, String contentDescription, Modifier modifier, long tint, xb0 composer, int changed, int mask) {
+    public static void a(xe0 icon, String contentDescription, Modifier modifier, long tint, Composer composer, int changed, int mask) {
         composer.emit("icon", contentDescription, modifier.with(Map.entry("icon", icon.name)).with(Map.entry("tint", tint)));
     }
 }

@@ -23,7 +23,7 @@ public final class pi0 {
         return new y81(side(value, mask, 1), side(value, mask, 2), side(value, mask, 4), side(value, mask, 8));
     }
 
-    public static void a(f41 arc, wd alignment, Object content, xb0 composer, int changed) {
+    public static void a(f41 arc, wd alignment, Object content, Composer composer, int changed) {
         composer.openNode("box", tw0.a.with(Map.entry("alignment", alignment.name)).with(Map.entry("arc", arc)));
         ((Effect) content).invoke(composer, changed);
         composer.closeNode();

@@ -13,7 +13,7 @@ public final class q42 {
     public static final oq q = oq.text("Report");
     public static final oq r = oq.icon("report");
 
-    public static void a(Object icon, String title, String body, Modifier modifier, Object action, xb0 composer, int changed, int mask) {
+    public static void a(Object icon, String title, String body, Modifier modifier, Object action, Composer composer, int changed, int mask) {
         composer.openNode("empty", modifier);
         composer.emit("icon", null, tw0.a.with(Map.entry("icon", icon)));
         composer.emit("text", title, tw0.a);

@@ -10,7 +10,7 @@ public final class r2 {
         return a + b + c + d;
     }
 
-    public static void t(int hash, xb0 composer, br setter, xb0 target) {
+    public static void t(int hash, Composer composer, br setter, Composer target) {
         NodeUpdates.setCompositeKeyHash(hash, composer, setter, target);
     }
 }

@@ -18,7 +18,7 @@ public final class s6 implements Effect {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        LoadingIndicator.drawIndicator(arc, modifier, size, (xb0) composer, StateFlowFactory.updateChangedFlags(changed | 1));
+        LoadingIndicator.drawIndicator(arc, modifier, size, (Composer) composer, StateFlowFactory.updateChangedFlags(changed | 1));
         return Unit.INSTANCE;
     }
 }

@@ -5,7 +5,7 @@ import kotlin.collections.CollectionsKt;
 /** Stand-in for Material3's TextButton (a "button" node), FilterChipDefaults colours, and Kotlin's throwIndexOverflow. */
 public final class sf {
     public static void f(pa0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding, Object content,
-            xb0 composer, int changed, int mask) {
+            Composer composer, int changed, int mask) {
         // mask bit 2 means enabled was not given: a button is enabled by default
         Modifier base = modifier == null ? tw0.a : modifier;
         composer.openNode("button", (mask & 4) != 0 || enabled ? base.with(onClick) : base);
@@ -13,7 +13,7 @@ public final class sf {
         composer.closeNode();
     }
 
-    public static lq0 m(lo key, xb0 composer) {
+    public static lq0 m(lo key, Composer composer) {
         return new lq0(key);
     }
 

@@ -16,7 +16,7 @@ public final class t6 implements Effect {
 
     @Override
     public Object invoke(Object composer, Object flags) {
-        LoadingIndicator.indicator(StateFlowFactory.updateChangedFlags(changed | 1), defaults, (xb0) composer, modifier);
+        LoadingIndicator.indicator(StateFlowFactory.updateChangedFlags(changed | 1), defaults, (Composer) composer, modifier);
         return Unit.INSTANCE;
     }
 }

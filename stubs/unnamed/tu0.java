@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's rememberComposableLambda, the error icon, and Material3's FilterChip (a "chip" node). */
 public final class tu0 {
-    public static oq Z(int key, Object block, xb0 composer) {
+    public static oq Z(int key, Object block, Composer composer) {
         return HexFormat.rememberComposableLambda(key, block, composer)::invoke;
     }
 
@@ -10,7 +10,7 @@ public final class tu0 {
         return new xe0("error");
     }
 
-    public static void s(Object label, Modifier chipModifier, Object trailing, Object leading, Object shape, lq0 colors, xb0 composer,
+    public static void s(Object label, Modifier chipModifier, Object trailing, Object leading, Object shape, lq0 colors, Composer composer,
             int changed, int mask) {
         composer.openNode("chip", chipModifier);
         for (Object content : new Object[] {leading, label, trailing}) {

@@ -4,7 +4,7 @@ import java.util.Map;
 
 /** Stand-in for Compose's LazyColumn: a "list" node whose content runs against a {@link LazyListScopeX}. */
 public final class zg {
-    public static void d(int state, int mask, Object a, Object b, Object c, Object d, ab0 content, xb0 composer, Object e, Modifier modifier,
+    public static void d(int state, int mask, Object a, Object b, Object c, Object d, ab0 content, Composer composer, Object e, Modifier modifier,
             y81 contentPadding, boolean reverse) {
         composer.openNode("list", (modifier == null ? tw0.a : modifier).with(Map.entry("contentPadding", contentPadding)));
         content.invoke(new LazyListScopeX(composer));

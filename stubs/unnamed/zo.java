@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in for Compose's columnMeasurePolicy. */
 public final class zo {
-    public static bp a(wd alignment, wd arrangement, xb0 composer, int changed) {
+    public static bp a(wd alignment, wd arrangement, Composer composer, int changed) {
         return new bp(alignment, arrangement);
     }
 }

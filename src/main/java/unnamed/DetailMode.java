@@ -69,7 +69,7 @@ public final class DetailMode implements TaskBody {
     @Override
     public Object invoke(Object contentScope, Object entryArg, Object composerArg, Object flags) {
         ComposerScope entry = (ComposerScope) entryArg;
-        xb0 composer = (xb0) composerArg;
+        Composer composer = (Composer) composerArg;
         String frame = entry.getArgument("frame");
         String s = entry.getArgument("s");
         File file = s == null || s.isEmpty() ? CaptureSession.captureFile : new File(s);

@@ -89,48 +89,48 @@ public final class FilterContentLambda implements fb0 {
                 Context context = (Context) this.sixth;
                 nt1 extra = (nt1) this.seventh;
                 w81 padding = (w81) receiver;
-                xb0 composer = (xb0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Only when bits 1 and 2 are clear does the lambda compare padding itself: 4 if
                 // changed, 2 if same.
                 if ((changed & 6) == 0) {
-                    changed |= composer.f(padding) ? 4 : 2;
+                    changed |= composer.changed(padding) ? 4 : 2;
                 }
                 // The body runs unless bits 0, 1 and 4 read exactly 18 (2|16); that case calls
-                // composer.Q() instead.
-                if (composer.N(changed & 1, (changed & 19) != 18)) {
+                // composer.skipToGroupEnd() instead.
+                if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     if (list.isEmpty()) {
                         // The empty and non-empty branches open groups with different keys, so
                         // switching between them replaces the content. Each W is closed by
                         // p(false) in the same branch.
-                        composer.W(1168098939);
+                        composer.startReplaceGroup(1168098939);
                         q42.a(bh.s(), o01.K(R.string.saved_empty_title, composer), o01.K(R.string.saved_empty_body, composer),
                                 pi0.z(tw0.a, padding), null, composer, 0, 16);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(1168298145);
+                        composer.startReplaceGroup(1168298145);
                         ww0 listModifier = pi0.E(mr1.c, 0.0f, padding.d(), 0.0f, 0.0f, 13);
                         // The padding is t71.o(composer) plus 16; for example, 24 becomes 40.
                         y81 contentPadding = pi0.d(t71.o(composer) + 16.0f, 7);
-                        boolean changedList = composer.h(list);
+                        boolean changedList = composer.changedInstance(list);
                         ab0 firstCallback = this.first;
                         // A change in any of these inputs or in holder rebuilds the list content;
                         // otherwise the remembered i71 is reused.
-                        boolean invalid = changedList | composer.f(firstCallback) | composer.f(secondCallback) | composer.f(thirdCallback)
-                                | composer.h(scope) | composer.f(preferenceStore) | composer.h(context);
+                        boolean invalid = changedList | composer.changed(firstCallback) | composer.changed(secondCallback) | composer.changed(thirdCallback)
+                                | composer.changedInstance(scope) | composer.changed(preferenceStore) | composer.changedInstance(context);
                         StateHolder holder = this.stateHolder;
-                        boolean invalidAll = invalid | composer.f(holder);
-                        Object remembered = composer.K();
+                        boolean invalidAll = invalid | composer.changed(holder);
+                        Object remembered = composer.rememberedValue();
                         if (invalidAll || remembered == emptySlot) {
                             i71 content = new i71(list, firstCallback, secondCallback, thirdCallback, scope, preferenceStore, context, holder, extra, (byte) 0);
-                            composer.g0(content);
+                            composer.updateRememberedValue(content);
                             remembered = content;
                         }
                         zg.d(0, 506, null, null, null, null, (ab0) remembered, composer, null, listModifier, contentPadding, false);
-                        composer.p(false);
+                        composer.end(false);
                     }
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             }
@@ -142,63 +142,63 @@ public final class FilterContentLambda implements fb0 {
                 PcapSession pcapSession = (PcapSession) this.fifth;
                 String text = (String) this.sixth;
                 EventStateFlow events = (EventStateFlow) this.seventh;
-                xb0 composer = (xb0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     oq firstTab = q42.k;
                     // Each tab's click lambda is rebuilt only when dissectionResult changes or its
                     // slot is empty.
-                    boolean changedResult = composer.h(dissectionResult);
-                    Object remembered = composer.K();
+                    boolean changedResult = composer.changedInstance(dissectionResult);
+                    Object remembered = composer.rememberedValue();
                     StateHolder holder = this.stateHolder;
                     if (changedResult || remembered == emptySlot) {
                         remembered = new my(dissectionResult, holder, events, (byte) 0);
-                        composer.g0(remembered);
+                        composer.updateRememberedValue(remembered);
                     }
                     f8.b(firstTab, (pa0) remembered, null, q42.l, false, null, null, composer, 3078, 500);
                     oq secondTab = q42.m;
-                    boolean changedResult2 = composer.h(dissectionResult);
-                    Object remembered2 = composer.K();
+                    boolean changedResult2 = composer.changedInstance(dissectionResult);
+                    Object remembered2 = composer.rememberedValue();
                     if (changedResult2 || remembered2 == emptySlot) {
                         remembered2 = new my(dissectionResult, holder, events, (byte) 1);
-                        composer.g0(remembered2);
+                        composer.updateRememberedValue(remembered2);
                     }
                     f8.b(secondTab, (pa0) remembered2, null, q42.n, false, null, null, composer, 3078, 500);
                     // The third tab appears only when both indices are non-null. The else branch
                     // still opens and closes an empty group with its own key, which keeps the
                     // slots of the following tab aligned.
                     if (secondIndex != null && thirdIndex != null) {
-                        composer.W(577887610);
+                        composer.startReplaceGroup(577887610);
                         oq thirdTab = q42.o;
                         // The rebuild check covers effect and secondIndex; thirdIndex only decides
                         // whether the tab is shown.
-                        boolean changedEffect = composer.f(effect) | composer.f(secondIndex);
-                        Object remembered3 = composer.K();
+                        boolean changedEffect = composer.changed(effect) | composer.changed(secondIndex);
+                        Object remembered3 = composer.rememberedValue();
                         if (changedEffect || remembered3 == emptySlot) {
                             remembered3 = new xe(effect, secondIndex, holder, (byte) 7);
-                            composer.g0(remembered3);
+                            composer.updateRememberedValue(remembered3);
                         }
                         f8.b(thirdTab, (pa0) remembered3, null, q42.p, false, null, null, composer, 3078, 500);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(734845655);
-                        composer.p(false);
+                        composer.startReplaceGroup(734845655);
+                        composer.end(false);
                     }
                     oq fourthTab = q42.q;
-                    boolean changedSession = composer.h(dissectionResult) | composer.h(pcapSession);
+                    boolean changedSession = composer.changedInstance(dissectionResult) | composer.changedInstance(pcapSession);
                     ab0 firstCallback = this.first;
                     // The fourth tab's lambda depends on result, session, callback and text; a
                     // change in any of them rebuilds it.
-                    boolean invalid = composer.f(firstCallback) | changedSession | composer.f(text);
-                    Object remembered4 = composer.K();
+                    boolean invalid = composer.changed(firstCallback) | changedSession | composer.changed(text);
+                    Object remembered4 = composer.rememberedValue();
                     if (invalid || remembered4 == emptySlot) {
                         w8 lambda = new w8(dissectionResult, holder, pcapSession, firstCallback, text);
-                        composer.g0(lambda);
+                        composer.updateRememberedValue(lambda);
                         remembered4 = lambda;
                     }
                     f8.b(fourthTab, (pa0) remembered4, null, q42.r, false, null, null, composer, 3078, 500);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             }
@@ -210,10 +210,10 @@ public final class FilterContentLambda implements fb0 {
                 pa0 onClear = (pa0) this.sixth;
                 ab0 secondCallback = (ab0) this.second;
                 String[] labels = (String[]) this.seventh;
-                xb0 composer = (xb0) composerArg;
+                Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 wd rowAlignment = cb2.i;
-                if (composer.N(changed & 1, (changed & 17) != 16)) {
+                if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     nk1 scrollState = bw.r(composer);
                     tw0 baseModifier = tw0.a;
                     ww0 columnModifier = pi0.E(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
@@ -222,16 +222,16 @@ public final class FilterContentLambda implements fb0 {
                     // hash and modifier are then written in that order, and the final p(true)
                     // closes it.
                     bp columnPolicy = zo.a(cb2.k, z2.r, composer, 0);
-                    int keyHash = Long.hashCode(composer.T);
-                    za1 locals = composer.l();
+                    int keyHash = Long.hashCode(composer.compoundKeyHash);
+                    CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     ww0 materialized = lf.J(composer, columnModifier);
-                    composer.Z();
-                    boolean inserting = composer.S;
+                    composer.startReusableNode();
+                    boolean inserting = composer.inserting;
                     qs factory = kl0.T;
                     if (inserting) {
-                        composer.k(factory);
+                        composer.createNode(factory);
                     } else {
-                        composer.j0();
+                        composer.useNode();
                     }
                     br setPolicy = z2.C;
                     my0.T(setPolicy, composer, columnPolicy);
@@ -247,17 +247,17 @@ public final class FilterContentLambda implements fb0 {
                     // An INVALID status with null errorText falls through to the empty group and
                     // shows nothing.
                     if (filterStatus == FilterStatus.INVALID && errorText != null) {
-                        composer.W(-137565578);
+                        composer.startReplaceGroup(-137565578);
                         ww0 rowModifier = pi0.B(baseModifier, 16.0f, 8.0f);
                         ji1 rowPolicy = ii1.a(rowAlignment, z2.o, composer, 48);
-                        int rowKeyHash = Long.hashCode(composer.T);
-                        za1 rowLocals = composer.l();
+                        int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         ww0 rowMaterialized = lf.J(composer, rowModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         my0.T(setPolicy, composer, rowPolicy);
                         my0.T(setLocals, composer, rowLocals);
@@ -267,80 +267,80 @@ public final class FilterContentLambda implements fb0 {
                         long errorColor = colors.w;
                         pe0.a(errorIcon, null, mr1.g(baseModifier, 18.0f), errorColor, composer, 432, 0);
                         k01.g(composer, mr1.k(baseModifier, 8.0f));
-                        u12 textStyle = ((z42) composer.j(c52.a)).l;
+                        u12 textStyle = ((z42) composer.consume(c52.a)).l;
                         a12.b(errorText, null, colors.w, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         // p(true) closes the row node and p(false) the group opened by W.
-                        composer.p(true);
-                        composer.p(false);
+                        composer.end(true);
+                        composer.end(false);
                     } else if (filterStatus == FilterStatus.VALID) {
-                        composer.W(-137117101);
+                        composer.startReplaceGroup(-137117101);
                         String hint = o01.K(R.string.filter_valid_hint, composer);
-                        u12 textStyle = ((z42) composer.j(c52.a)).l;
+                        u12 textStyle = ((z42) composer.consume(c52.a)).l;
                         long hintColor = colors.s;
                         a12.b(hint, pi0.B(baseModifier, 16.0f, 8.0f), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0,
                                 131064);
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(-136904286);
-                        composer.p(false);
+                        composer.startReplaceGroup(-136904286);
+                        composer.end(false);
                     }
                     // The recent header and chips appear only when there is at least one recent
                     // filter.
                     boolean noRecent = recent.isEmpty();
                     ab0 firstCallback = this.first;
                     if (!noRecent) {
-                        composer.W(-136835931);
+                        composer.startReplaceGroup(-136835931);
                         ww0 headerModifier = pi0.E(mr1.c(baseModifier, 1.0f), 16.0f, 0.0f, 4.0f, 0.0f, 10);
                         ji1 headerPolicy = ii1.a(rowAlignment, z2.p, composer, 48);
-                        int headerKeyHash = Long.hashCode(composer.T);
-                        za1 headerLocals = composer.l();
+                        int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
+                        CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         ww0 headerMaterialized = lf.J(composer, headerModifier);
-                        composer.Z();
-                        if (composer.S) {
-                            composer.k(factory);
+                        composer.startReusableNode();
+                        if (composer.inserting) {
+                            composer.createNode(factory);
                         } else {
-                            composer.j0();
+                            composer.useNode();
                         }
                         my0.T(setPolicy, composer, headerPolicy);
                         my0.T(setLocals, composer, headerLocals);
                         r2.t(headerKeyHash, composer, setCompositeKeyHash, composer);
                         my0.T(setModifierFn, composer, headerMaterialized);
                         String recentTitle = o01.K(R.string.filter_recent, composer);
-                        u12 titleStyle = ((z42) composer.j(c52.a)).m;
+                        u12 titleStyle = ((z42) composer.consume(c52.a)).m;
                         long titleColor = colors.a;
                         a12.b(recentTitle, new am0(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         sf.f(onClear, null, false, null, null, null, g6.s, composer, 805306368, 510);
-                        composer.p(true);
+                        composer.end(true);
                         // at most six recent filters are shown
                         for (String query : (List<String>) eo.d0(recent, 6)) {
                             lq0 chipColors = sf.m(lo.f, composer);
-                            boolean changedCallbacks = composer.f(firstCallback) | composer.f(secondCallback);
+                            boolean changedCallbacks = composer.changed(firstCallback) | composer.changed(secondCallback);
                             StateHolder holder = this.stateHolder;
                             // A chip's click lambda is rebuilt when its query, either callback or
                             // holder changes.
-                            boolean invalid = changedCallbacks | composer.f(holder) | composer.f(query);
-                            Object remembered = composer.K();
+                            boolean invalid = changedCallbacks | composer.changed(holder) | composer.changed(query);
+                            Object remembered = composer.rememberedValue();
                             if (invalid || remembered == emptySlot) {
                                 remembered = new z6(query, firstCallback, secondCallback, holder, (byte) 2);
-                                composer.g0(remembered);
+                                composer.updateRememberedValue(remembered);
                             }
                             ww0 chipModifier = z1.m(baseModifier, null, (pa0) remembered, 255);
                             tu0.s(tu0.Z(497080732, new k71(query, (byte) 1), composer), chipModifier, null, g6.t, null, chipColors, composer, 24582,
                                     428);
                         }
-                        composer.p(false);
+                        composer.end(false);
                     } else {
-                        composer.W(-135916254);
-                        composer.p(false);
+                        composer.startReplaceGroup(-135916254);
+                        composer.end(false);
                     }
                     String suggestionsTitle = o01.K(R.string.filter_suggestions, composer);
-                    u12 suggestionsStyle = ((z42) composer.j(c52.a)).m;
+                    u12 suggestionsStyle = ((z42) composer.consume(c52.a)).m;
                     long suggestionsColor = colors.a;
                     a12.b(suggestionsTitle, pi0.E(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                             suggestionsStyle, composer, 48, 0, 131064);
                     // This group wraps the whole suggestion loop and is closed by the first
                     // p(false) after it.
-                    composer.W(-697112667);
+                    composer.startReplaceGroup(-697112667);
                     Iterator iterator = FilterComposables.displayFilters.iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
@@ -366,30 +366,30 @@ public final class FilterContentLambda implements fb0 {
                         // The keys -1912293905 and -1912293904 keep the labelled and unlabelled
                         // chip groups apart.
                         if (label == null) {
-                            composer.W(-1912293905);
-                            composer.p(false);
+                            composer.startReplaceGroup(-1912293905);
+                            composer.end(false);
                             trailing = null;
                         } else {
-                            composer.W(-1912293904);
+                            composer.startReplaceGroup(-1912293904);
                             trailing = tu0.Z(-964231084, new k71(label, (byte) 2), composer);
-                            composer.p(false);
+                            composer.end(false);
                         }
                         lq0 chipColors = sf.m(lo.f, composer);
-                        boolean invalid = composer.f(firstCallback) | composer.f(suggestion);
-                        Object remembered = composer.K();
+                        boolean invalid = composer.changed(firstCallback) | composer.changed(suggestion);
+                        Object remembered = composer.rememberedValue();
                         if (invalid || remembered == emptySlot) {
                             remembered = new ct0(firstCallback, suggestion, (byte) 0);
-                            composer.g0(remembered);
+                            composer.updateRememberedValue(remembered);
                         }
                         ww0 chipModifier = z1.m(baseModifier, null, (pa0) remembered, 255);
                         tu0.s(tu0.Z(-2041350564, new k71(suggestion, (byte) 3), composer), chipModifier, trailing, g6.u, null, chipColors, composer, 24582,
                                 420);
                         index = nextIndex;
                     }
-                    composer.p(false);
-                    composer.p(true);
+                    composer.end(false);
+                    composer.end(true);
                 } else {
-                    composer.Q();
+                    composer.skipToGroupEnd();
                 }
                 return done;
             }

@@ -7,19 +7,19 @@ public abstract class LoadingIndicator {
      */
     public static final float INDICATOR_SIZE = 25.0f * 2.0f / 2.4142137f;
 
-    public static final void drawIndicator(final f41 arc, final ww0 modifier, long size, xb0 composer, final int changed) {
+    public static final void drawIndicator(final f41 arc, final ww0 modifier, long size, Composer composer, final int changed) {
         long finalSize;
         int flags;
-        composer.X(1776202187);
+        composer.startRestartGroup(1776202187);
         // arc reports 4 if changed and 2 if same, modifier 32 or 16. Bit 128 is always set for
         // size.
-        int dirty = (composer.f(arc) ? 4 : 2) | changed | (composer.f(modifier) ? 32 : 16) | 128;
+        int dirty = (composer.changed(arc) ? 4 : 2) | changed | (composer.changed(modifier) ? 32 : 16) | 128;
         int masked = dirty & 147;
         boolean arcChanged = true;
-        if (composer.N(masked & 1, masked != 146)) {
-            composer.S();
-            if ((changed & 1) != 0 && !composer.x()) {
-                composer.Q();
+        if (composer.shouldExecute(masked & 1, masked != 146)) {
+            composer.startDefaults();
+            if ((changed & 1) != 0 && !composer.getDefaultsInvalid()) {
+                composer.skipToGroupEnd();
                 // -897 is ~896, which clears bits 7 to 9 (128+256+512) and drops the size state.
                 flags = dirty & (-897);
             } else {
@@ -27,36 +27,36 @@ public abstract class LoadingIndicator {
                 // On this path the size argument is always replaced by the fixed packed default.
                 size = 9205357640488583168L;
             }
-            composer.q();
+            composer.endDefaults();
             int arcFlags = flags & 14;
             // The remembered object is rebuilt only when arc was reported changed (bits equal 4)
             // or the slot is empty.
             if (arcFlags != 4) {
                 arcChanged = false;
             }
-            Object remembered = composer.K();
+            Object remembered = composer.rememberedValue();
             if (arcChanged || remembered == ds.a) {
                 remembered = new m(arc, (byte) 8);
-                composer.g0(remembered);
+                composer.updateRememberedValue(remembered);
             }
             finalSize = size;
             ww0 semantics = mo1.a(modifier, false, (ab0) remembered);
             pi0.a(arc, z2.g, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
             finalSize = size;
         }
         // The restart lambda captures finalSize, so recomposition reuses the size resolved here.
-        gf1 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.d = new s6(arc, modifier, finalSize, changed);
+            scope.block = new s6(arc, modifier, finalSize, changed);
         }
     }
 
-    public static final void indicator(final int changed, final int defaults, xb0 composer, ww0 modifier) {
+    public static final void indicator(final int changed, final int defaults, Composer composer, ww0 modifier) {
         int flags;
         ww0 resolvedModifier;
-        composer.X(694251107);
+        composer.startRestartGroup(694251107);
         // Bit 0 of defaults means the modifier was not supplied; flags then gets 6 instead of a
         // comparison.
         final int defaultModifier = defaults & 1;
@@ -65,23 +65,23 @@ public abstract class LoadingIndicator {
             resolvedModifier = modifier;
         } else {
             resolvedModifier = modifier;
-            flags = changed | (composer.f(resolvedModifier) ? 4 : 2);
+            flags = changed | (composer.changed(resolvedModifier) ? 4 : 2);
         }
-        if (composer.N(flags & 1, (flags & 3) != 2)) {
+        if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             if (defaultModifier != 0) {
                 // default modifier
                 resolvedModifier = tw0.a;
             }
             ww0 sized = mr1.h(resolvedModifier, INDICATOR_SIZE, 25.0f);
-            k01.g(composer, z1.s(sized, new u6(((o12) composer.j(p12.a)).a, (byte) 0)));
+            k01.g(composer, z1.s(sized, new u6(((o12) composer.consume(p12.a)).a, (byte) 0)));
         } else {
-            composer.Q();
+            composer.skipToGroupEnd();
         }
-        gf1 scope = composer.r();
+        RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
             // Captures resolvedModifier, so a restart sees the defaulted tw0.a rather than the
             // argument.
-            scope.d = new t6(changed, defaults, resolvedModifier);
+            scope.block = new t6(changed, defaults, resolvedModifier);
         }
     }
 }

@@ -10,7 +10,7 @@ import org.junit.Test;
 
 public class ComposePiecesTest {
     /** The real composer, with the current scope set by the test. */
-    static class ScopeComposer extends xb0 {
+    static class ScopeComposer extends UiComposer {
         RecomposeScopeImpl current;
 
         @Override public RecomposeScopeImpl getCurrentRecomposeScope() { return current; }
@@ -90,7 +90,7 @@ public class ComposePiecesTest {
 
     @Test
     public void composeLambdaReachesEachArityAndRestarts() {
-        xb0 composer = new xb0();
+        Composer composer = new UiComposer();
         Body body = new Body();
         ComposeLambda lambda = new ComposeLambda(7, true, body);
         ContentScope slot = new ContentScope();
@@ -165,12 +165,12 @@ public class ComposePiecesTest {
         // Kind 1: the content gets the box and bits 1-3 of the flags, with its own changed bits.
         Body body = new Body();
         ContentBox box = new ContentBox();
-        new FontResolverLambda(new ComposeLambda(3, true, body), (byte) 1).invoke(box, null, new xb0(), 0x101);
+        new FontResolverLambda(new ComposeLambda(3, true, body), (byte) 1).invoke(box, null, new UiComposer(), 0x101);
         assertEquals(Arrays.asList("[" + box + "]36"), body.calls);
     }
 
     static Node labeled(LabelSpec spec, String description, long tint, int defaults) {
-        xb0 composer = new xb0();
+        UiComposer composer = new UiComposer();
         ComposeStylesKt.LabeledText(spec, description, null, tint, composer, 0, defaults | 4);
         return composer.root.children.get(0);
     }

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class DetailAndFilesTest {
     private Application app;
-    private xb0 composer;
+    private Composer composer;
 
     @Before
     public void setUp() throws Exception {
@@ -30,7 +30,7 @@ public class DetailAndFilesTest {
         Composer.invalidation = null;
         CaptureSession.status = CaptureStatus.IDLE;
         CaptureSession.currentFile = CaptureSession.captureFile = null;
-        composer = new xb0();
+        composer = new UiComposer();
         composer.provide(HostLocals.CONTEXT, app);
     }
 

@@ -13,8 +13,8 @@ import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ScreensTest {
-    static xb0 composer() {
-        xb0 composer = new xb0();
+    static Composer composer() {
+        Composer composer = new UiComposer();
         composer.provide(HostLocals.CONTEXT, RuntimeEnvironment.getApplication());
         return composer;
     }
@@ -53,7 +53,7 @@ public class ScreensTest {
         packets.add(packet("UDP", "eth:ethertype:ip:udp"));
         packets.add(packet("SSDP", "eth:ethertype:ip:udp:ssdp"));
         CaptureSession.packets.setValue(packets);
-        xb0 composer = composer();
+        Composer composer = composer();
         new StatsMode(null, null, null, null).invoke(new ContentScope(), null, composer, 0);
 
         List<String> texts = composer.root.texts();
@@ -79,7 +79,7 @@ public class ScreensTest {
         CaptureState state = new CaptureState(status, CheckPhase.GRANTED, new InterfaceInfo("lo", null), null, filter, false, false,
                 0, 0L, 0L, -1L);
         ComposeUtils.Call none = new ComposeUtils.Call(value -> { });
-        xb0 composer = composer();
+        Composer composer = composer();
         new ListScreenContent(state, false, false, new MutableState(false), "", FilterStatus.EMPTY, null, List.of(), none, none,
                 () -> null, new MutableState(true), () -> null, List.of(), 0, new ListState(), true, none, null,
                 new ComposeUtils.Call(value -> refreshed.add("refresh"))).invoke(new PaddingValues(0.0f), composer, 0);

@@ -20,7 +20,7 @@ import unnamed.RouteGraphBuilder;
 import unnamed.SandboxState;
 import unnamed.StateFactory;
 import unnamed.StateHolder;
-import unnamed.xb0;
+import unnamed.UiComposer;
 
 /**
  * The app's start: creates the capture view model and what the navigation graph takes, registers
@@ -34,7 +34,7 @@ public class MainActivity extends Activity {
     public CaptureViewModel model;
     public RouteGraphBuilder graph;
     public CoroutineHelper navigation;
-    public final xb0 composer = new xb0();
+    public final UiComposer composer = new UiComposer();
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final Runnable pass = this::render;
