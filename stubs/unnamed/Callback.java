@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in: another name of the zero-argument function {@link pa0}. */
-public interface Callback extends pa0 {
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in: another name of the zero-argument function {@link Function0}. */
+public interface Callback extends Function0 {
 }

@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 /**
- * Stand-in for Compose's composer (also reached as {@link UiComposer} and {@link Composer}). It keeps
+ * Stand-in for Compose's composer (also reached as {@link UiComposer}, the class the host creates). It keeps
  * remembered values by their place in the pass (the keys of the open groups and the order of the
  * calls within them), so state that a screen keeps survives the next pass. Every changed* call
  * reports true and every body runs on every pass. What a pass shows is recorded as a tree of

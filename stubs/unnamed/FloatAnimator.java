@@ -2,10 +2,11 @@ package unnamed;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for Compose's float animation as a compiled suspend function: animate runs value to the
- * target with a tween spec, hands each frame's value to onFrame (an ab0, or null), and returns the
+ * target with a tween spec, hands each frame's value to onFrame (a Function1, or null), and returns the
  * final value. A {@link FloatContinuation} re-enters it after a suspension.
  */
 public final class FloatAnimator {
@@ -25,7 +26,7 @@ public final class FloatAnimator {
         }
         if (c.label == 0) {
             c.label = 1;
-            ab0 frame = (ab0) onFrame;
+            Function1 frame = (Function1) onFrame;
             Object result = Coroutines.animate(value, target, 0f, (AnimationSpecs.Tween) spec, (v, velocity) -> {
                 value = v;
                 if (frame != null) {

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 /**
  * Stand-in for Compose's LazyListScope: items run at once against the composer, each in a group
  * keyed by its key (or item), so remembered values follow the item.
@@ -18,7 +20,7 @@ public class LazyListScopeX {
     }
 
     /** itemContent maps an item to its row content, an {@link Effect} that then runs. */
-    public void items(java.util.List items, ab0 itemContent) {
+    public void items(java.util.List items, Function1 itemContent) {
         for (Object item : items) {
             item(item, (Effect) itemContent.invoke(item));
         }

@@ -1,4 +1,4 @@
 // Stand-in for Kotlin's lazy(): the initializer runs once, on the first read.
 package unnamed
 
-class LazyStream(initializer: pa0) : Lazy<Any?> by lazy(initializer)
+class LazyStream(initializer: () -> Any?) : Lazy<Any?> by lazy(initializer)

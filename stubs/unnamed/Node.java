@@ -4,6 +4,8 @@ import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Stand-in for a Compose layout node as the stand-in composer records it: what it shows (text),
@@ -12,8 +14,8 @@ import java.util.Map;
 public final class Node {
     public final String kind;
     public String text;
-    public pa0 onClick;
-    public ab0 onInput;
+    public Function0 onClick;
+    public Function1 onInput;
     public Node parent;
     public final List<Node> children = new ArrayList<>();
     public final Map<String, Object> props = new LinkedHashMap<>();
@@ -28,10 +30,10 @@ public final class Node {
             return this;
         }
         for (Object element : modifier.elements()) {
-            if (element instanceof pa0 && onClick == null) {
-                onClick = (pa0) element;
-            } else if (element instanceof ab0 && onInput == null) {
-                onInput = (ab0) element;
+            if (element instanceof Function0 && onClick == null) {
+                onClick = (Function0) element;
+            } else if (element instanceof Function1 && onInput == null) {
+                onInput = (Function1) element;
             } else if (element instanceof String && text == null) {
                 text = (String) element;
             } else if (element instanceof Map.Entry) {

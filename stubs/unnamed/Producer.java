@@ -1,6 +1,8 @@
 package unnamed;
 
-/** Stand-in: the zero-argument function {@link pa0} under the name whose method is create. */
+import kotlin.jvm.functions.Function0;
+
+/** Stand-in: the zero-argument function {@link Function0} under the name whose method is create. */
 public interface Producer extends Supplier {
     Object create();
 

@@ -1,5 +1,7 @@
 package unnamed;
 
-/** Stand-in: another name of the one-argument function {@link ab0}. */
-public interface SingleArgFunction extends ab0 {
+import kotlin.jvm.functions.Function1;
+
+/** Stand-in: another name of the one-argument function {@link Function1}. */
+public interface SingleArgFunction extends Function1 {
 }

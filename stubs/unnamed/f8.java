@@ -1,8 +1,10 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Stand-in for Material3's Tab: a "tab" node that clicks to onClick and shows its icon and label. */
 public final class f8 {
-    public static void b(oq label, pa0 onClick, Modifier modifier, oq icon, boolean selected, Object a, Object b, Composer composer, int changed,
+    public static void b(oq label, Function0 onClick, Modifier modifier, oq icon, boolean selected, Object a, Object b, Composer composer, int changed,
             int mask) {
         composer.openNode("tab", (modifier == null ? tw0.a : modifier).with(onClick));
         if (icon != null) {

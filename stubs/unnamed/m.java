@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the indicator's semantics block (kind 8): sets the progress of the arc. */
-public final class m implements ab0 {
+public final class m implements Function1 {
     public final f41 arc;
     public final byte kind;
 

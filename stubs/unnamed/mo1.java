@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Compose's semantics modifier: the block fills the properties, which the modifier then carries. */
 public final class mo1 {
-    public static ww0 a(Modifier modifier, boolean mergeDescendants, ab0 properties) {
+    public static ww0 a(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         Map<String, Object> values = new LinkedHashMap<>();
         properties.invoke(values);
         ww0 out = modifier.then(tw0.a);

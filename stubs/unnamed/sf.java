@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Material3's TextButton (a "button" node), FilterChipDefaults colours, and Kotlin's throwIndexOverflow. */
 public final class sf {
-    public static void f(pa0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding, Object content,
+    public static void f(Function0 onClick, Modifier modifier, boolean enabled, Object shape, Object colors, Object padding, Object content,
             Composer composer, int changed, int mask) {
         // mask bit 2 means enabled was not given: a button is enabled by default
         Modifier base = modifier == null ? tw0.a : modifier;

@@ -3,9 +3,10 @@ package unnamed;
 import java.util.Map;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the indicator's draw-behind lambda (kind 0): draws a "progress" node in the given colour. */
-public final class u6 implements ab0 {
+public final class u6 implements Function1 {
     public final long color;
     public final byte kind;
 

@@ -1,10 +1,11 @@
 package unnamed;
 
 import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Stand-in for a minified compiled suspend function: a(scope, block) takes deltas from the scope
- * ({@link mb0}) until they add up to 1, then runs the block (a {@link pa0}) and returns the total.
+ * ({@link mb0}) until they add up to 1, then runs the block (a {@link Function0}) and returns the total.
  * A {@link SuspendContinuation} keeps scope, block and progress across suspensions.
  */
 public class x52 {
@@ -18,7 +19,7 @@ public class x52 {
         }
         if (c.label == 0) {
             c.scope = (mb0) scope;
-            c.block = (pa0) block;
+            c.block = (Function0) block;
         } else {
             ResultUtils.throwOnFailure(c.result);
             c.progress += (Float) c.result;

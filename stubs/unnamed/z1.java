@@ -1,10 +1,11 @@
 package unnamed;
 
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Compose's clickable and drawBehind modifiers. */
 public final class z1 {
-    public static ww0 m(Modifier modifier, Object interaction, pa0 onClick, int mask) {
+    public static ww0 m(Modifier modifier, Object interaction, Function0 onClick, int mask) {
         return modifier.with(onClick);
     }
 

@@ -5,16 +5,18 @@ import kotlin.Unit;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /** The bars and the packet list of the capture screen. */
 public final class CaptureListKt {
     /** A button: a node that shows its label and runs onClick when tapped. */
-    static void button(Composer composer, String label, pa0 onClick) {
+    static void button(Composer composer, String label, Function0 onClick) {
         composer.emit("button", label, EmptyModifier.INSTANCE.with(onClick));
     }
 
     /** A screen's top bar: Back (to the previous route) and the title. */
-    static void topBar(Composer composer, String title, pa0 back) {
+    static void topBar(Composer composer, String title, Function0 back) {
         composer.openNode("topBar", null);
         button(composer, "Back", back);
         composer.emit("text", title, null);
@@ -44,12 +46,12 @@ public final class CaptureListKt {
             composer.updateRememberedValue(remembered);
         }
         StateHolder panelOpen = (StateHolder) remembered;
-        ab0 fill = text -> {
+        Function1 fill = text -> {
             onInput.invoke(text);
             panelOpen.setValue(true);
             return Unit.INSTANCE;
         };
-        ab0 apply = text -> onApply.invoke(text);
+        Function1 apply = text -> onApply.invoke(text);
         composer.openNode("filterBar", null);
         composer.emit("textField", input, EmptyModifier.INSTANCE.with(Map.entry("status", status)).with(fill));
         button(composer, "Apply", () -> onApply.invoke(input == null ? "" : input));
@@ -59,7 +61,7 @@ public final class CaptureListKt {
         }
         if ((Boolean) panelOpen.getValue()) {
             new FilterContentLambda(status, checkError, new qo(), recent, onClearHistory, fill, apply, panelOpen,
-                    FilterComposables.labels).f(null, composer, 0);
+                    FilterComposables.labels).invoke(null, composer, 0);
         }
         composer.closeNode();
     }
@@ -86,14 +88,14 @@ public final class CaptureListKt {
         if (follow) {
             listState.firstVisibleItemIndex = 0;
         }
-        composer.openNode("list", EmptyModifier.INSTANCE.with((ab0) index -> {
+        composer.openNode("list", EmptyModifier.INSTANCE.with((Function1) index -> {
             listState.firstVisibleItemIndex = Integer.parseInt(index.toString());
             return onScrolled.invoke();
         }));
         for (Object item : items) {
             PacketSummary packet = (PacketSummary) item;
             composer.openNode("row", EmptyModifier.INSTANCE.with(Map.entry("color", ProtocolColors.colorFor(packet, colored)))
-                    .with((pa0) () -> onItemClick.invoke(packet)));
+                    .with((Function0) () -> onItemClick.invoke(packet)));
             composer.emit("text", String.valueOf(packet.number), null);
             composer.emit("text", packet.source, null);
             composer.emit("text", packet.destination, null);

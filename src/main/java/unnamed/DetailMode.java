@@ -8,6 +8,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -89,7 +90,7 @@ public final class DetailMode implements TaskBody {
             model.eventFlow.setValue(index);
             return Unit.INSTANCE;
         };
-        ab0 openReport = reportItem -> {
+        Function1 openReport = reportItem -> {
             reportEntry.setValue(reportItem);
             helper.navigate("report");
             return Unit.INSTANCE;
@@ -102,7 +103,7 @@ public final class DetailMode implements TaskBody {
         CaptureListKt.topBar(composer, "Frame " + frame, new DispatchSource(helper, (byte) 1));
         composer.openNode("tabs", null);
         new FilterContentLambda(result, buffersTab, bufferCount, select, session, openReport, "Frame " + frame, tab, model.eventFlow)
-                .f(null, composer, 0);
+                .invoke(null, composer, 0);
         composer.closeNode();
         if (result.loading) {
             composer.emit("text", "Loading…", null);

@@ -7,6 +7,7 @@ import java.util.List;
 
 import kotlin.Unit;
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.CoroutineStart;
@@ -23,11 +24,11 @@ public final class DiagnosticsView {
         CoroutineHelper nav = (CoroutineHelper) composer.consume(HostLocals.NAV);
         nt1 messages = ComposeUtils.remember(composer, nt1::new);
         StateHolder pendingDelete = ComposeUtils.remember(composer, () -> StateFactory.mutableStateOf(null));
-        ab0 deleteAndRefresh = entry -> {
+        Function1 deleteAndRefresh = entry -> {
             delete.invoke(entry);
             return refresh.invoke(entry);
         };
-        ab0 openReport = entry -> {
+        Function1 openReport = entry -> {
             report.invoke(entry);
             nav.navigate("report");
             return Unit.INSTANCE;
@@ -39,7 +40,7 @@ public final class DiagnosticsView {
             composer.emit("text", (String) message, null);
         }
         new FilterContentLambda((ArrayList) files, open, deleteAndRefresh, openReport, new iv(), prefs, (Context) composer.consume(HostLocals.CONTEXT),
-                pendingDelete, messages).f(new w81(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
+                pendingDelete, messages).invoke(new w81(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
     }
 
     /** The report: the entry's name and file, its text once loaded, and Save. */

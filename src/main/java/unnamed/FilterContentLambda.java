@@ -9,17 +9,20 @@ import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 import org.sharkdroid.R;
 
 /**
  * One lambda class serves three layouts, chosen by the switchId each constructor sets: 0 is the
  * saved list, 1 the tabs for a dissection result, 2 the filter panel. Fields are Object and are
- * cast again in f, so each case must read them with the types its own constructor stored.
+ * cast again in invoke, so each case must read them with the types its own constructor stored.
  */
-public final class FilterContentLambda implements fb0 {
+public final class FilterContentLambda implements Function3 {
     public final byte switchId;
     public final Object data;
-    public final ab0 first;
+    public final Function1 first;
     public final Object second;
     public final Object third;
     public final Object fourth;
@@ -28,7 +31,7 @@ public final class FilterContentLambda implements fb0 {
     public final StateHolder stateHolder;
     public final Object seventh;
 
-    public FilterContentLambda(ArrayList data, ab0 first, ab0 second, ab0 third, iv fourth, PreferenceStore fifth, Context sixth, StateHolder stateHolder, nt1 seventh) {
+    public FilterContentLambda(ArrayList data, Function1 first, Function1 second, Function1 third, iv fourth, PreferenceStore fifth, Context sixth, StateHolder stateHolder, nt1 seventh) {
         this.switchId = (byte) 0;
         this.data = data;
         this.first = first;
@@ -44,7 +47,7 @@ public final class FilterContentLambda implements fb0 {
     /**
      * In this variant first is the sixth argument, so field order differs from parameter order.
      */
-    public FilterContentLambda(DissectionResult data, Integer second, Integer third, Effect fourth, PcapSession fifth, ab0 first, String sixth, StateHolder stateHolder, EventStateFlow seventh) {
+    public FilterContentLambda(DissectionResult data, Integer second, Integer third, Effect fourth, PcapSession fifth, Function1 first, String sixth, StateHolder stateHolder, EventStateFlow seventh) {
         this.switchId = (byte) 1;
         this.data = data;
         this.second = second;
@@ -60,7 +63,7 @@ public final class FilterContentLambda implements fb0 {
     /**
      * Here third holds the error text and seventh the suggestion labels.
      */
-    public FilterContentLambda(FilterStatus data, String third, qo fourth, List fifth, pa0 sixth, ab0 first, ab0 second, StateHolder stateHolder, String[] seventh) {
+    public FilterContentLambda(FilterStatus data, String third, qo fourth, List fifth, Function0 sixth, Function1 first, Function1 second, StateHolder stateHolder, String[] seventh) {
         this.switchId = (byte) 2;
         this.data = data;
         this.third = third;
@@ -74,7 +77,7 @@ public final class FilterContentLambda implements fb0 {
     }
 
     @Override
-    public final Object f(Object receiver, Object composerArg, Object changedArg) {
+    public final Object invoke(Object receiver, Object composerArg, Object changedArg) {
         Unit done = Unit.INSTANCE;
         // When a remembered slot is compared to emptySlot, a match means nothing was stored yet,
         // so the value must be built.
@@ -82,8 +85,8 @@ public final class FilterContentLambda implements fb0 {
         switch (this.switchId) {
             case 0: {
                 ArrayList list = (ArrayList) this.data;
-                ab0 secondCallback = (ab0) this.second;
-                ab0 thirdCallback = (ab0) this.third;
+                Function1 secondCallback = (Function1) this.second;
+                Function1 thirdCallback = (Function1) this.third;
                 iv scope = (iv) this.fourth;
                 PreferenceStore preferenceStore = (PreferenceStore) this.fifth;
                 Context context = (Context) this.sixth;
@@ -113,7 +116,7 @@ public final class FilterContentLambda implements fb0 {
                         // The padding is t71.o(composer) plus 16; for example, 24 becomes 40.
                         y81 contentPadding = pi0.d(t71.o(composer) + 16.0f, 7);
                         boolean changedList = composer.changedInstance(list);
-                        ab0 firstCallback = this.first;
+                        Function1 firstCallback = this.first;
                         // A change in any of these inputs or in holder rebuilds the list content;
                         // otherwise the remembered i71 is reused.
                         boolean invalid = changedList | composer.changed(firstCallback) | composer.changed(secondCallback) | composer.changed(thirdCallback)
@@ -126,7 +129,7 @@ public final class FilterContentLambda implements fb0 {
                             composer.updateRememberedValue(content);
                             remembered = content;
                         }
-                        zg.d(0, 506, null, null, null, null, (ab0) remembered, composer, null, listModifier, contentPadding, false);
+                        zg.d(0, 506, null, null, null, null, (Function1) remembered, composer, null, listModifier, contentPadding, false);
                         composer.end(false);
                     }
                 } else {
@@ -155,7 +158,7 @@ public final class FilterContentLambda implements fb0 {
                         remembered = new my(dissectionResult, holder, events, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    f8.b(firstTab, (pa0) remembered, null, q42.l, false, null, null, composer, 3078, 500);
+                    f8.b(firstTab, (Function0) remembered, null, q42.l, false, null, null, composer, 3078, 500);
                     oq secondTab = q42.m;
                     boolean changedResult2 = composer.changedInstance(dissectionResult);
                     Object remembered2 = composer.rememberedValue();
@@ -163,7 +166,7 @@ public final class FilterContentLambda implements fb0 {
                         remembered2 = new my(dissectionResult, holder, events, (byte) 1);
                         composer.updateRememberedValue(remembered2);
                     }
-                    f8.b(secondTab, (pa0) remembered2, null, q42.n, false, null, null, composer, 3078, 500);
+                    f8.b(secondTab, (Function0) remembered2, null, q42.n, false, null, null, composer, 3078, 500);
                     // The third tab appears only when both indices are non-null. The else branch
                     // still opens and closes an empty group with its own key, which keeps the
                     // slots of the following tab aligned.
@@ -178,7 +181,7 @@ public final class FilterContentLambda implements fb0 {
                             remembered3 = new xe(effect, secondIndex, holder, (byte) 7);
                             composer.updateRememberedValue(remembered3);
                         }
-                        f8.b(thirdTab, (pa0) remembered3, null, q42.p, false, null, null, composer, 3078, 500);
+                        f8.b(thirdTab, (Function0) remembered3, null, q42.p, false, null, null, composer, 3078, 500);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(734845655);
@@ -186,7 +189,7 @@ public final class FilterContentLambda implements fb0 {
                     }
                     oq fourthTab = q42.q;
                     boolean changedSession = composer.changedInstance(dissectionResult) | composer.changedInstance(pcapSession);
-                    ab0 firstCallback = this.first;
+                    Function1 firstCallback = this.first;
                     // The fourth tab's lambda depends on result, session, callback and text; a
                     // change in any of them rebuilds it.
                     boolean invalid = composer.changed(firstCallback) | changedSession | composer.changed(text);
@@ -196,7 +199,7 @@ public final class FilterContentLambda implements fb0 {
                         composer.updateRememberedValue(lambda);
                         remembered4 = lambda;
                     }
-                    f8.b(fourthTab, (pa0) remembered4, null, q42.r, false, null, null, composer, 3078, 500);
+                    f8.b(fourthTab, (Function0) remembered4, null, q42.r, false, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -207,8 +210,8 @@ public final class FilterContentLambda implements fb0 {
                 String errorText = (String) this.third;
                 qo colors = (qo) this.fourth;
                 Collection recent = (List) this.fifth;
-                pa0 onClear = (pa0) this.sixth;
-                ab0 secondCallback = (ab0) this.second;
+                Function0 onClear = (Function0) this.sixth;
+                Function1 secondCallback = (Function1) this.second;
                 String[] labels = (String[]) this.seventh;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -287,7 +290,7 @@ public final class FilterContentLambda implements fb0 {
                     // The recent header and chips appear only when there is at least one recent
                     // filter.
                     boolean noRecent = recent.isEmpty();
-                    ab0 firstCallback = this.first;
+                    Function1 firstCallback = this.first;
                     if (!noRecent) {
                         composer.startReplaceGroup(-136835931);
                         ww0 headerModifier = pi0.E(mr1.c(baseModifier, 1.0f), 16.0f, 0.0f, 4.0f, 0.0f, 10);
@@ -324,7 +327,7 @@ public final class FilterContentLambda implements fb0 {
                                 remembered = new z6(query, firstCallback, secondCallback, holder, (byte) 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ww0 chipModifier = z1.m(baseModifier, null, (pa0) remembered, 255);
+                            ww0 chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
                             tu0.s(tu0.Z(497080732, new k71(query, (byte) 1), composer), chipModifier, null, g6.t, null, chipColors, composer, 24582,
                                     428);
                         }
@@ -381,7 +384,7 @@ public final class FilterContentLambda implements fb0 {
                             remembered = new ct0(firstCallback, suggestion, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        ww0 chipModifier = z1.m(baseModifier, null, (pa0) remembered, 255);
+                        ww0 chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
                         tu0.s(tu0.Z(-2041350564, new k71(suggestion, (byte) 3), composer), chipModifier, trailing, g6.u, null, chipColors, composer, 24582,
                                 420);
                         index = nextIndex;

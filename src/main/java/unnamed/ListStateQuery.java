@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Reads a list state; kind 2 asks whether the list is scrolled past its first item. */
-public final class ListStateQuery implements pa0 {
+public final class ListStateQuery implements Function0 {
     public final ListState listState;
     public final byte kind;
 

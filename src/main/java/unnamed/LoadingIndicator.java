@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+
 public abstract class LoadingIndicator {
 
     /**
@@ -40,7 +42,7 @@ public abstract class LoadingIndicator {
                 composer.updateRememberedValue(remembered);
             }
             finalSize = size;
-            ww0 semantics = mo1.a(modifier, false, (ab0) remembered);
+            ww0 semantics = mo1.a(modifier, false, (Function1) remembered);
             pi0.a(arc, z2.g, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
         } else {
             composer.skipToGroupEnd();

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 import kotlin.text.StringsKt;
 
 import java.util.List;
@@ -27,7 +28,7 @@ public final class SettingsMode implements TaskBody {
         // A capture stops by itself after the timeout; 0 captures until stopped. Text that is not a
         // number leaves it as it is.
         composer.emit("text", "Capture timeout (seconds, 0 = none)", null);
-        composer.emit("textField", String.valueOf(CaptureSession.timeoutSeconds), EmptyModifier.INSTANCE.with((ab0) value -> {
+        composer.emit("textField", String.valueOf(CaptureSession.timeoutSeconds), EmptyModifier.INSTANCE.with((Function1) value -> {
             Double seconds = StringsKt.toDoubleOrNull(value.toString().trim());
             if (seconds != null) {
                 CaptureSession.timeoutSeconds = seconds;

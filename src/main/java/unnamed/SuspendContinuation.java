@@ -1,10 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 public final class SuspendContinuation extends eu {
 
     public final x52 owner;
     public mb0 scope;
-    public pa0 block;
+    public Function0 block;
     public float progress;
     public Object result;
     public int label;

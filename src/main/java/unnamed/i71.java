@@ -6,16 +6,17 @@ import android.text.format.Formatter;
 import java.util.ArrayList;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The saved list's content (kind 0): a row per file with its name, size and marks (current,
  * capturing), and Open, Report and Delete; Delete asks to confirm through the pending holder.
  */
-public final class i71 implements ab0 {
+public final class i71 implements Function1 {
     public final ArrayList list;
-    public final ab0 open;
-    public final ab0 delete;
-    public final ab0 report;
+    public final Function1 open;
+    public final Function1 delete;
+    public final Function1 report;
     public final iv scope;
     public final PreferenceStore prefs;
     public final Context context;
@@ -23,7 +24,7 @@ public final class i71 implements ab0 {
     public final nt1 messages;
     public final byte kind;
 
-    public i71(ArrayList list, ab0 open, ab0 delete, ab0 report, iv scope, PreferenceStore prefs, Context context, StateHolder pendingDelete,
+    public i71(ArrayList list, Function1 open, Function1 delete, Function1 report, iv scope, PreferenceStore prefs, Context context, StateHolder pendingDelete,
             nt1 messages, byte kind) {
         this.list = list;
         this.open = open;

@@ -1,9 +1,10 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /** The click of the Tree (kind 0) and Bytes (kind 1) tabs: selects the tab, and keeps it as the last chosen one. */
-public final class my implements pa0 {
+public final class my implements Function0 {
     public final DissectionResult result;
     public final StateHolder tab;
     public final EventStateFlow lastTab;

@@ -1,7 +1,9 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+
 /** Kind 7: the click of the Buffers tab; the select function shows tab index in the tab state. */
-public final class xe implements pa0 {
+public final class xe implements Function0 {
     public final Effect select;
     public final Integer index;
     public final StateHolder tab;

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import static org.junit.Assert.*;
 
 import java.util.ArrayList;
@@ -124,7 +125,7 @@ public class ComposePiecesTest {
         // Kind 2: an offset outside the measured area is clamped into it and the animation restarts there.
         AnimatedValue animated = new AnimatedValue();
         int[] told = { 0 };
-        animated.listener = (pa0) () -> told[0]++;
+        animated.listener = (Function0) () -> told[0]++;
         animated.velocity = "moving";
         Density density = new Density(1f, 100L << 32 | 50);
         AnimationScope scope = new AnimationScope();

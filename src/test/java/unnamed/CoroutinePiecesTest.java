@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import static org.junit.Assert.*;
 
 import android.content.Context;
@@ -283,7 +285,7 @@ public class CoroutinePiecesTest {
     public void continuationsResumeTheirSuspendFunctions() throws Exception {
         FloatAnimator animator = new FloatAnimator(0f);
         List<Object> frames = new CopyOnWriteArrayList<>();
-        Object end = run((s, k) -> animator.animate((ab0) frames::add, 1f, AnimationSpecs.tween(50, 6, null),
+        Object end = run((s, k) -> animator.animate((Function1) frames::add, 1f, AnimationSpecs.tween(50, 6, null),
                 new ContinuationImpl((Continuation) k) {
                     @Override public Object invokeSuspend(Object result) {
                         ResultUtils.throwOnFailure(result);
@@ -300,7 +302,7 @@ public class CoroutinePiecesTest {
         boolean[] ran = new boolean[1];
         Object total = run((s, k) -> {
             BuildersKt.launch((CoroutineScope) s, EMPTY, CoroutineStart.DEFAULT, (cs, c) -> input.deltas.send(0.5f, (Continuation) c));
-            return new x52().a(input, (pa0) () -> ran[0] = true, new eu((Continuation) k) {
+            return new x52().a(input, (Function0) () -> ran[0] = true, new eu((Continuation) k) {
                 @Override public Object q(Object result) {
                     ResultUtils.throwOnFailure(result);
                     return result;
