@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function1;
 public interface Modifier {
     List<Object> elements();
 
-    default ww0 then(Modifier other) {
+    default UiModifier then(Modifier other) {
         List<Object> joined = new ArrayList<>(elements());
         if (other != null) {
             joined.addAll(other.elements());
@@ -22,7 +22,7 @@ public interface Modifier {
     }
 
     /** This modifier with one more element. */
-    default ww0 with(Object element) {
+    default UiModifier with(Object element) {
         List<Object> joined = new ArrayList<>(elements());
         joined.add(element);
         return new ModifierChain(joined);

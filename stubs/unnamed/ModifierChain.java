@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Stand-in: a modifier holding its elements in order. */
-public class ModifierChain implements ww0 {
+public class ModifierChain implements UiModifier {
     public final List<Object> elements;
 
     public ModifierChain(List<Object> elements) {

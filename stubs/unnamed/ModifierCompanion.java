@@ -4,7 +4,7 @@ import java.util.Collections;
 import java.util.List;
 
 /** Stand-in: the empty modifier that a modifier chain starts from. */
-public final class ModifierCompanion implements tw0 {
+public final class ModifierCompanion implements UiModifier {
     public static final ModifierCompanion INSTANCE = new ModifierCompanion();
 
     @Override

@@ -13,7 +13,7 @@ public final class Nullability {
     }
 
     /** Compose's Modifier.paint: the modifier carries the painter and its tint. */
-    public static ww0 painter(Modifier modifier, Object painter, Object tint) {
+    public static Modifier painter(Modifier modifier, Object painter, Object tint) {
         return modifier.with(java.util.Map.entry("painter", painter)).with(java.util.Map.entry("tint", String.valueOf(tint)));
     }
 }

@@ -5,10 +5,10 @@ import java.util.Map;
 
 /** Stand-in for Compose's Modifier.semantics: runs the properties block and carries what it set. */
 public final class SemanticsModifiers {
-    public static ww0 semantics(Modifier modifier, boolean mergeDescendants, SingleArgFunction properties) {
+    public static UiModifier semantics(Modifier modifier, boolean mergeDescendants, SingleArgFunction properties) {
         Map<String, Object> receiver = new LinkedHashMap<>();
         properties.invoke(receiver);
-        ww0 result = modifier.then(ModifierCompanion.INSTANCE);
+        UiModifier result = modifier.then(ModifierCompanion.INSTANCE);
         for (Map.Entry<String, Object> entry : receiver.entrySet()) {
             result = result.with(Map.entry(entry.getKey(), entry.getValue()));
         }

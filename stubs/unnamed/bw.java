@@ -13,7 +13,7 @@ public final class bw {
         return (nk1) remembered;
     }
 
-    public static ww0 s(Modifier modifier, nk1 state, boolean enabled) {
+    public static Modifier s(Modifier modifier, nk1 state, boolean enabled) {
         return modifier.with(Map.entry("verticalScroll", state));
     }
 }

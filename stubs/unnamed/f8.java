@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 public final class f8 {
     public static void b(oq label, Function0 onClick, Modifier modifier, oq icon, boolean selected, Object a, Object b, Composer composer, int changed,
             int mask) {
-        composer.openNode("tab", (modifier == null ? tw0.a : modifier).with(onClick));
+        composer.openNode("tab", (modifier == null ? ModifierCompanion.INSTANCE : modifier).with(onClick));
         if (icon != null) {
             icon.invoke(composer, 0);
         }

@@ -14,7 +14,7 @@ public final class k71 implements Effect {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        ((Composer) composer).emit("text", text, tw0.a);
+        ((Composer) composer).emit("text", text, ModifierCompanion.INSTANCE);
         return Unit.INSTANCE;
     }
 }

@@ -8,14 +8,14 @@ import kotlin.Unit;
 public interface oq extends Effect {
     static oq text(String text) {
         return (composer, flags) -> {
-            ((Composer) composer).emit("text", text, tw0.a);
+            ((Composer) composer).emit("text", text, ModifierCompanion.INSTANCE);
             return Unit.INSTANCE;
         };
     }
 
     static oq icon(String name) {
         return (composer, flags) -> {
-            ((Composer) composer).emit("icon", null, tw0.a.with(Map.entry("icon", name)));
+            ((Composer) composer).emit("icon", null, ModifierCompanion.INSTANCE.with(Map.entry("icon", name)));
             return Unit.INSTANCE;
         };
     }

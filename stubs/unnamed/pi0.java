@@ -5,16 +5,16 @@ import java.util.Map;
 
 /** Stand-in for Compose's padding modifiers, PaddingValues(...) and Box (a "box" node running its content). */
 public final class pi0 {
-    public static ww0 z(Modifier modifier, w81 padding) {
+    public static Modifier z(Modifier modifier, w81 padding) {
         return E(modifier, padding.start, padding.top, padding.end, padding.bottom, 0);
     }
 
     /** Bits 0-3 of mask mark start, top, end, bottom as not given (0). */
-    public static ww0 E(Modifier modifier, float start, float top, float end, float bottom, int mask) {
+    public static Modifier E(Modifier modifier, float start, float top, float end, float bottom, int mask) {
         return modifier.with(Map.entry("padding", List.of(side(start, mask, 1), side(top, mask, 2), side(end, mask, 4), side(bottom, mask, 8))));
     }
 
-    public static ww0 B(Modifier modifier, float horizontal, float vertical) {
+    public static Modifier B(Modifier modifier, float horizontal, float vertical) {
         return E(modifier, horizontal, vertical, horizontal, vertical, 0);
     }
 
@@ -24,7 +24,7 @@ public final class pi0 {
     }
 
     public static void a(f41 arc, wd alignment, Object content, Composer composer, int changed) {
-        composer.openNode("box", tw0.a.with(Map.entry("alignment", alignment.name)).with(Map.entry("arc", arc)));
+        composer.openNode("box", ModifierCompanion.INSTANCE.with(Map.entry("alignment", alignment.name)).with(Map.entry("arc", arc)));
         ((Effect) content).invoke(composer, changed);
         composer.closeNode();
     }

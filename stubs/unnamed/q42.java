@@ -15,9 +15,9 @@ public final class q42 {
 
     public static void a(Object icon, String title, String body, Modifier modifier, Object action, Composer composer, int changed, int mask) {
         composer.openNode("empty", modifier);
-        composer.emit("icon", null, tw0.a.with(Map.entry("icon", icon)));
-        composer.emit("text", title, tw0.a);
-        composer.emit("text", body, tw0.a);
+        composer.emit("icon", null, ModifierCompanion.INSTANCE.with(Map.entry("icon", icon)));
+        composer.emit("text", title, ModifierCompanion.INSTANCE);
+        composer.emit("text", body, ModifierCompanion.INSTANCE);
         composer.closeNode();
     }
 }

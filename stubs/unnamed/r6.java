@@ -7,9 +7,9 @@ import kotlin.Unit;
 /** Stand-in for the indicator's content: a "progress" node of the given packed size with the semantics modifier. */
 public final class r6 implements Effect {
     public final long size;
-    public final ww0 semantics;
+    public final Modifier semantics;
 
-    public r6(long size, ww0 semantics) {
+    public r6(long size, Modifier semantics) {
         this.size = size;
         this.semantics = semantics;
     }

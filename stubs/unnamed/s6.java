@@ -5,11 +5,11 @@ import kotlin.Unit;
 /** Stand-in for the restart block of LoadingIndicator.drawIndicator. */
 public final class s6 implements Effect {
     public final f41 arc;
-    public final ww0 modifier;
+    public final Modifier modifier;
     public final long size;
     public final int changed;
 
-    public s6(f41 arc, ww0 modifier, long size, int changed) {
+    public s6(f41 arc, Modifier modifier, long size, int changed) {
         this.arc = arc;
         this.modifier = modifier;
         this.size = size;

@@ -6,9 +6,9 @@ import kotlin.Unit;
 public final class t6 implements Effect {
     public final int changed;
     public final int defaults;
-    public final ww0 modifier;
+    public final Modifier modifier;
 
-    public t6(int changed, int defaults, ww0 modifier) {
+    public t6(int changed, int defaults, Modifier modifier) {
         this.changed = changed;
         this.defaults = defaults;
         this.modifier = modifier;

@@ -17,7 +17,7 @@ public final class u6 implements Function1 {
 
     @Override
     public Object invoke(Object drawScope) {
-        ((Composer) drawScope).emit("progress", null, tw0.a.with(Map.entry("color", color)));
+        ((Composer) drawScope).emit("progress", null, ModifierCompanion.INSTANCE.with(Map.entry("color", color)));
         return Unit.INSTANCE;
     }
 }

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 public final class zg {
     public static void d(int state, int mask, Object a, Object b, Object c, Object d, Function1 content, Composer composer, Object e, Modifier modifier,
             y81 contentPadding, boolean reverse) {
-        composer.openNode("list", (modifier == null ? tw0.a : modifier).with(Map.entry("contentPadding", contentPadding)));
+        composer.openNode("list", (modifier == null ? ModifierCompanion.INSTANCE : modifier).with(Map.entry("contentPadding", contentPadding)));
         content.invoke(new LazyListScopeX(composer));
         composer.closeNode();
     }

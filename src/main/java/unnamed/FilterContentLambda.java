@@ -108,11 +108,11 @@ public final class FilterContentLambda implements Function3 {
                         // p(false) in the same branch.
                         composer.startReplaceGroup(1168098939);
                         q42.a(bh.s(), o01.K(R.string.saved_empty_title, composer), o01.K(R.string.saved_empty_body, composer),
-                                pi0.z(tw0.a, padding), null, composer, 0, 16);
+                                pi0.z(ModifierCompanion.INSTANCE, padding), null, composer, 0, 16);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1168298145);
-                        ww0 listModifier = pi0.E(mr1.c, 0.0f, padding.d(), 0.0f, 0.0f, 13);
+                        Modifier listModifier = pi0.E(mr1.c, 0.0f, padding.d(), 0.0f, 0.0f, 13);
                         // The padding is t71.o(composer) plus 16; for example, 24 becomes 40.
                         y81 contentPadding = pi0.d(t71.o(composer) + 16.0f, 7);
                         boolean changedList = composer.changedInstance(list);
@@ -218,8 +218,8 @@ public final class FilterContentLambda implements Function3 {
                 wd rowAlignment = cb2.i;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     nk1 scrollState = bw.r(composer);
-                    tw0 baseModifier = tw0.a;
-                    ww0 columnModifier = pi0.E(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
+                    Modifier columnModifier = pi0.E(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     // This emits a column node inline. Z starts it, and S tells whether it is
                     // being inserted (created through factory) or reused (j0). Policy, locals, key
                     // hash and modifier are then written in that order, and the final p(true)
@@ -227,7 +227,7 @@ public final class FilterContentLambda implements Function3 {
                     bp columnPolicy = zo.a(cb2.k, z2.r, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    ww0 materialized = lf.J(composer, columnModifier);
+                    Modifier materialized = lf.J(composer, columnModifier);
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
                     qs factory = kl0.T;
@@ -251,11 +251,11 @@ public final class FilterContentLambda implements Function3 {
                     // shows nothing.
                     if (filterStatus == FilterStatus.INVALID && errorText != null) {
                         composer.startReplaceGroup(-137565578);
-                        ww0 rowModifier = pi0.B(baseModifier, 16.0f, 8.0f);
+                        Modifier rowModifier = pi0.B(baseModifier, 16.0f, 8.0f);
                         ji1 rowPolicy = ii1.a(rowAlignment, z2.o, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        ww0 rowMaterialized = lf.J(composer, rowModifier);
+                        Modifier rowMaterialized = lf.J(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -293,11 +293,11 @@ public final class FilterContentLambda implements Function3 {
                     Function1 firstCallback = this.first;
                     if (!noRecent) {
                         composer.startReplaceGroup(-136835931);
-                        ww0 headerModifier = pi0.E(mr1.c(baseModifier, 1.0f), 16.0f, 0.0f, 4.0f, 0.0f, 10);
+                        Modifier headerModifier = pi0.E(mr1.c(baseModifier, 1.0f), 16.0f, 0.0f, 4.0f, 0.0f, 10);
                         ji1 headerPolicy = ii1.a(rowAlignment, z2.p, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        ww0 headerMaterialized = lf.J(composer, headerModifier);
+                        Modifier headerMaterialized = lf.J(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
@@ -327,7 +327,7 @@ public final class FilterContentLambda implements Function3 {
                                 remembered = new z6(query, firstCallback, secondCallback, holder, (byte) 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            ww0 chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
+                            Modifier chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
                             tu0.s(tu0.Z(497080732, new k71(query, (byte) 1), composer), chipModifier, null, g6.t, null, chipColors, composer, 24582,
                                     428);
                         }
@@ -384,7 +384,7 @@ public final class FilterContentLambda implements Function3 {
                             remembered = new ct0(firstCallback, suggestion, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        ww0 chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
+                        Modifier chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
                         tu0.s(tu0.Z(-2041350564, new k71(suggestion, (byte) 3), composer), chipModifier, trailing, g6.u, null, chipColors, composer, 24582,
                                 420);
                         index = nextIndex;

@@ -9,7 +9,7 @@ public abstract class LoadingIndicator {
      */
     public static final float INDICATOR_SIZE = 25.0f * 2.0f / 2.4142137f;
 
-    public static final void drawIndicator(final f41 arc, final ww0 modifier, long size, Composer composer, final int changed) {
+    public static final void drawIndicator(final f41 arc, final Modifier modifier, long size, Composer composer, final int changed) {
         long finalSize;
         int flags;
         composer.startRestartGroup(1776202187);
@@ -42,7 +42,7 @@ public abstract class LoadingIndicator {
                 composer.updateRememberedValue(remembered);
             }
             finalSize = size;
-            ww0 semantics = mo1.a(modifier, false, (Function1) remembered);
+            Modifier semantics = mo1.a(modifier, false, (Function1) remembered);
             pi0.a(arc, z2.g, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
         } else {
             composer.skipToGroupEnd();
@@ -55,9 +55,9 @@ public abstract class LoadingIndicator {
         }
     }
 
-    public static final void indicator(final int changed, final int defaults, Composer composer, ww0 modifier) {
+    public static final void indicator(final int changed, final int defaults, Composer composer, Modifier modifier) {
         int flags;
-        ww0 resolvedModifier;
+        Modifier resolvedModifier;
         composer.startRestartGroup(694251107);
         // Bit 0 of defaults means the modifier was not supplied; flags then gets 6 instead of a
         // comparison.
@@ -72,16 +72,16 @@ public abstract class LoadingIndicator {
         if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
             if (defaultModifier != 0) {
                 // default modifier
-                resolvedModifier = tw0.a;
+                resolvedModifier = ModifierCompanion.INSTANCE;
             }
-            ww0 sized = mr1.h(resolvedModifier, INDICATOR_SIZE, 25.0f);
+            Modifier sized = mr1.h(resolvedModifier, INDICATOR_SIZE, 25.0f);
             k01.g(composer, z1.s(sized, new u6(((o12) composer.consume(p12.a)).a, (byte) 0)));
         } else {
             composer.skipToGroupEnd();
         }
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            // Captures resolvedModifier, so a restart sees the defaulted tw0.a rather than the
+            // Captures resolvedModifier, so a restart sees the defaulted ModifierCompanion.INSTANCE rather than the
             // argument.
             scope.block = new t6(changed, defaults, resolvedModifier);
         }

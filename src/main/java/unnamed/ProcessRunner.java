@@ -27,7 +27,7 @@ public final class ProcessRunner {
     public static String sandboxVersion;
     public static String fallbackReason;
 
-    public ww0 align(Modifier modifier, Alignment alignment) {
+    public Modifier align(Modifier modifier, Alignment alignment) {
         return modifier.with(java.util.Map.entry("align", alignment.name));
     }
 
