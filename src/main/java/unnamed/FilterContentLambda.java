@@ -104,8 +104,8 @@ public final class FilterContentLambda implements Function3 {
                 if (composer.shouldExecute(changed & 1, (changed & 19) != 18)) {
                     if (list.isEmpty()) {
                         // The empty and non-empty branches open groups with different keys, so
-                        // switching between them replaces the content. Each W is closed by
-                        // p(false) in the same branch.
+                        // switching between them replaces the content. Each startReplaceGroup is closed
+                        // by end(false) in the same branch.
                         composer.startReplaceGroup(1168098939);
                         q42.a(bh.s(), o01.K(R.string.saved_empty_title, composer), o01.K(R.string.saved_empty_body, composer),
                                 pi0.z(ModifierCompanion.INSTANCE, padding), null, composer, 0, 16);
@@ -220,10 +220,10 @@ public final class FilterContentLambda implements Function3 {
                     nk1 scrollState = bw.r(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
                     Modifier columnModifier = pi0.E(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
-                    // This emits a column node inline. Z starts it, and S tells whether it is
-                    // being inserted (created through factory) or reused (j0). Policy, locals, key
-                    // hash and modifier are then written in that order, and the final p(true)
-                    // closes it.
+                    // This emits a column node inline. startReusableNode starts it, and inserting
+                    // tells whether it is being inserted (created through factory) or reused
+                    // (useNode). Policy, locals, key hash and modifier are then written in that
+                    // order, and the final end(true) closes it.
                     bp columnPolicy = zo.a(cb2.k, z2.r, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
@@ -272,7 +272,7 @@ public final class FilterContentLambda implements Function3 {
                         k01.g(composer, mr1.k(baseModifier, 8.0f));
                         u12 textStyle = ((z42) composer.consume(c52.a)).l;
                         a12.b(errorText, null, colors.w, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
-                        // p(true) closes the row node and p(false) the group opened by W.
+                        // end(true) closes the row node and end(false) the group opened by startReplaceGroup.
                         composer.end(true);
                         composer.end(false);
                     } else if (filterStatus == FilterStatus.VALID) {
@@ -342,7 +342,7 @@ public final class FilterContentLambda implements Function3 {
                     a12.b(suggestionsTitle, pi0.E(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                             suggestionsStyle, composer, 48, 0, 131064);
                     // This group wraps the whole suggestion loop and is closed by the first
-                    // p(false) after it.
+                    // end(false) after it.
                     composer.startReplaceGroup(-697112667);
                     Iterator iterator = FilterComposables.displayFilters.iterator();
                     int index = 0;
