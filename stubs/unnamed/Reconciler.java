@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in: another name of {@link NodeUpdates#setCompositeKeyHash}. */
 public final class Reconciler {
-    public static void reconcile(int hash, Composer composer, br setter, Composer target) {
+    public static void reconcile(int hash, Composer composer, NodeSetter setter, Composer target) {
         NodeUpdates.setCompositeKeyHash(hash, composer, setter, target);
     }
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 /** Stand-in: writes a node setter's value onto the composer's current node; rethrows a failed result. */
 public final class ResultUtils {
-    public static void set(br setter, Composer composer, Object value) {
+    public static void set(NodeSetter setter, Composer composer, Object value) {
         setter.apply(composer.currentNode(), value);
     }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in: another name of a node setter ({@link br}); holds the four setters a layout node takes. */
+/** Stand-in: another name of a node setter ({@link NodeSetter}); holds the four setters a layout node takes. */
 public class Updater extends NodeSetter {
     public static final Updater MEASURE_POLICY = new Updater("measurePolicy");
     public static final Updater LOCALS = new Updater("locals");

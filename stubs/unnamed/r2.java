@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for the minified string-template and node helpers. */
+/** Stand-in for the minified string-template helpers. */
 public final class r2 {
     public static String h(int value, String prefix, String suffix) {
         return prefix + value + suffix;
@@ -8,9 +8,5 @@ public final class r2 {
 
     public static String j(String a, int b, String c, int d) {
         return a + b + c + d;
-    }
-
-    public static void t(int hash, Composer composer, br setter, Composer target) {
-        NodeUpdates.setCompositeKeyHash(hash, composer, setter, target);
     }
 }

@@ -227,25 +227,25 @@ public final class FilterContentLambda implements Function3 {
                     bp columnPolicy = zo.a(cb2.k, z2.r, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
-                    Modifier materialized = lf.J(composer, columnModifier);
+                    Modifier materialized = Modifiers.applyModifier(composer, columnModifier);
                     composer.startReusableNode();
                     boolean inserting = composer.inserting;
-                    qs factory = kl0.T;
+                    NodeConstructor factory = NodeFactories.CONSTRUCTOR;
                     if (inserting) {
                         composer.createNode(factory);
                     } else {
                         composer.useNode();
                     }
-                    br setPolicy = z2.C;
-                    my0.T(setPolicy, composer, columnPolicy);
-                    br setLocals = z2.B;
-                    my0.T(setLocals, composer, locals);
+                    Updater setPolicy = Updater.MEASURE_POLICY;
+                    ResultUtils.set(setPolicy, composer, columnPolicy);
+                    Updater setLocals = Updater.LOCALS;
+                    ResultUtils.set(setLocals, composer, locals);
                     Integer keyHashValue = keyHash;
-                    br setCompositeKeyHash = z2.D;
-                    my0.T(setCompositeKeyHash, composer, keyHashValue);
-                    my0.Q(composer);
-                    br setModifierFn = z2.A;
-                    my0.T(setModifierFn, composer, materialized);
+                    Updater setCompositeKeyHash = Updater.COMPOSITE_KEY_HASH;
+                    ResultUtils.set(setCompositeKeyHash, composer, keyHashValue);
+                    ResultUtils.reconcile(composer);
+                    Updater setModifierFn = Updater.MODIFIER;
+                    ResultUtils.set(setModifierFn, composer, materialized);
 
                     // An INVALID status with null errorText falls through to the empty group and
                     // shows nothing.
@@ -255,17 +255,17 @@ public final class FilterContentLambda implements Function3 {
                         ji1 rowPolicy = ii1.a(rowAlignment, z2.o, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier rowMaterialized = lf.J(composer, rowModifier);
+                        Modifier rowMaterialized = Modifiers.applyModifier(composer, rowModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        my0.T(setPolicy, composer, rowPolicy);
-                        my0.T(setLocals, composer, rowLocals);
-                        r2.t(rowKeyHash, composer, setCompositeKeyHash, composer);
-                        my0.T(setModifierFn, composer, rowMaterialized);
+                        ResultUtils.set(setPolicy, composer, rowPolicy);
+                        ResultUtils.set(setLocals, composer, rowLocals);
+                        Reconciler.reconcile(rowKeyHash, composer, setCompositeKeyHash, composer);
+                        ResultUtils.set(setModifierFn, composer, rowMaterialized);
                         xe0 errorIcon = tu0.Q();
                         long errorColor = colors.w;
                         pe0.a(errorIcon, null, mr1.g(baseModifier, 18.0f), errorColor, composer, 432, 0);
@@ -297,17 +297,17 @@ public final class FilterContentLambda implements Function3 {
                         ji1 headerPolicy = ii1.a(rowAlignment, z2.p, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
-                        Modifier headerMaterialized = lf.J(composer, headerModifier);
+                        Modifier headerMaterialized = Modifiers.applyModifier(composer, headerModifier);
                         composer.startReusableNode();
                         if (composer.inserting) {
                             composer.createNode(factory);
                         } else {
                             composer.useNode();
                         }
-                        my0.T(setPolicy, composer, headerPolicy);
-                        my0.T(setLocals, composer, headerLocals);
-                        r2.t(headerKeyHash, composer, setCompositeKeyHash, composer);
-                        my0.T(setModifierFn, composer, headerMaterialized);
+                        ResultUtils.set(setPolicy, composer, headerPolicy);
+                        ResultUtils.set(setLocals, composer, headerLocals);
+                        Reconciler.reconcile(headerKeyHash, composer, setCompositeKeyHash, composer);
+                        ResultUtils.set(setModifierFn, composer, headerMaterialized);
                         String recentTitle = o01.K(R.string.filter_recent, composer);
                         u12 titleStyle = ((z42) composer.consume(c52.a)).m;
                         long titleColor = colors.a;
