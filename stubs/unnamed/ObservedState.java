@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Stand-in: another name of a readable state ({@link tf1}). */
+/** Stand-in: another name of a readable state ({@link ReadableState}). */
 public interface ObservedState extends ReadableState {
 }

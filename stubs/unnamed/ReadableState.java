@@ -1,5 +1,6 @@
 package unnamed;
 
-/** Stand-in: another name of a readable state ({@link tf1}). */
-public interface ReadableState extends tf1 {
+/** Stand-in for Compose's State: a value that can be read. */
+public interface ReadableState {
+    Object getValue();
 }

@@ -2,9 +2,9 @@ package unnamed;
 
 /** Stand-in for a Compose holder of a state. */
 public final class ValueHolder {
-    public final tf1 state;
+    public final ReadableState state;
 
-    public ValueHolder(tf1 state) {
+    public ValueHolder(ReadableState state) {
         this.state = state;
     }
 }

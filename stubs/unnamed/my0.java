@@ -2,5 +2,5 @@ package unnamed;
 
 /** Stand-in: the minified base of a keyed state ({@link KeyedState}). */
 public abstract class my0 {
-    public abstract tf1 z();
+    public abstract ReadableState z();
 }

@@ -15,7 +15,7 @@ public class x52 {
             c = (SuspendContinuation) continuation;
             c.label -= Integer.MIN_VALUE;
         } else {
-            c = new SuspendContinuation(this, (eu) continuation);
+            c = new SuspendContinuation(this, (ContinuationImpl) continuation);
         }
         if (c.label == 0) {
             c.scope = (mb0) scope;

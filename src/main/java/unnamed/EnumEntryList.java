@@ -3,21 +3,23 @@ package unnamed;
 import java.io.Serializable;
 import java.util.RandomAccess;
 
+import kotlin.collections.AbstractList;
+import kotlin.enums.EnumEntries;
+
 /**
  * List view over an Enum array, indexed by ordinal. Lookups assume entries[i] has ordinal i, as in
  * an enum's values() array.
  */
-public final class EnumEntryList extends x implements v50, RandomAccess, Serializable {
+public final class EnumEntryList extends AbstractList implements EnumEntries, RandomAccess, Serializable {
 
     public final Enum[] entries;
 
     public EnumEntryList(Enum[] entries) {
-        super(0);
         this.entries = entries;
     }
 
     @Override
-    public int a() {
+    public int getSize() {
         return entries.length;
     }
 

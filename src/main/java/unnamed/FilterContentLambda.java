@@ -81,7 +81,7 @@ public final class FilterContentLambda implements Function3 {
         Unit done = Unit.INSTANCE;
         // When a remembered slot is compared to emptySlot, a match means nothing was stored yet,
         // so the value must be built.
-        bg1 emptySlot = ds.a;
+        EmptyMarker emptySlot = EmptyHolder.EMPTY;
         switch (this.switchId) {
             case 0: {
                 ArrayList list = (ArrayList) this.data;

@@ -1,9 +1,9 @@
 package unnamed;
 
 public final class KeyedState extends my0 {
-    public final tf1 state;
+    public final ReadableState state;
 
-    public KeyedState(tf1 state) {
+    public KeyedState(ReadableState state) {
         this.state = state;
     }
 
@@ -19,5 +19,5 @@ public final class KeyedState extends my0 {
     public int hashCode() { return this.state.hashCode(); }
 
     @Override
-    public tf1 z() { return state; }
+    public ReadableState z() { return state; }
 }

@@ -37,7 +37,7 @@ public abstract class LoadingIndicator {
                 arcChanged = false;
             }
             Object remembered = composer.rememberedValue();
-            if (arcChanged || remembered == ds.a) {
+            if (arcChanged || remembered == EmptyHolder.EMPTY) {
                 remembered = new m(arc, (byte) 8);
                 composer.updateRememberedValue(remembered);
             }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function0;
 
-public final class SuspendContinuation extends eu {
+public final class SuspendContinuation extends ContinuationImpl {
 
     public final x52 owner;
     public mb0 scope;
@@ -11,13 +11,13 @@ public final class SuspendContinuation extends eu {
     public Object result;
     public int label;
 
-    public SuspendContinuation(x52 owner, eu completion) {
+    public SuspendContinuation(x52 owner, ContinuationImpl completion) {
         super(completion);
         this.owner = owner;
     }
 
     @Override
-    public final Object q(Object o) {
+    public final Object invokeSuspend(Object o) {
         result = o;
         // Sets the sign bit and keeps the lower label bits, then re-enters owner.a with this
         // continuation.

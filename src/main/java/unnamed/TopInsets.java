@@ -3,17 +3,17 @@ package unnamed;
 /**
  * Only the top edge is nonzero; the other three sides return 0 whatever the density or direction.
  */
-public final class TopInsets implements o82 {
+public final class TopInsets implements WindowInsets {
     public final int top;
 
     public TopInsets(int top) {
         this.top = top;
     }
 
-    @Override public int a(cy density) { return 0; }
-    @Override public int b(cy density) { return this.top; }
-    @Override public int c(cy density, tk0 layoutDirection) { return 0; }
-    @Override public int d(cy density, tk0 layoutDirection) { return 0; }
+    @Override public int getBottom(Density density) { return 0; }
+    @Override public int getTop(Density density) { return this.top; }
+    @Override public int getLeft(Density density, LayoutDirection layoutDirection) { return 0; }
+    @Override public int getRight(Density density, LayoutDirection layoutDirection) { return 0; }
 
     @Override
     public boolean equals(Object obj) {

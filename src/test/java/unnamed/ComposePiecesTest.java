@@ -203,13 +203,13 @@ public class ComposePiecesTest {
     public void smallPieces() {
         TopInsets insets = new TopInsets(7);
         assertEquals(Arrays.asList(0, 7, 0, 0),
-                Arrays.asList(insets.a(null), insets.b(null), insets.c(null, tk0.Ltr), insets.d(null, tk0.Rtl)));
+                Arrays.asList(insets.getBottom(null), insets.getTop(null), insets.getLeft(null, LayoutDirection.Ltr), insets.getRight(null, LayoutDirection.Rtl)));
         assertEquals(insets, new TopInsets(7));
         assertNotEquals(insets, new TopInsets(8));
         assertEquals(new TopInsets(7).hashCode(), insets.hashCode());
         assertEquals("Insets(left=0, top=7, right=0, bottom=0)", insets.toString());
 
-        tf1 state = () -> 1;
+        ReadableState state = () -> 1;
         assertEquals(new KeyedState(state), new KeyedState(state));
         assertEquals(state.hashCode(), new KeyedState(state).hashCode());
         assertNotEquals(new KeyedState(state), new KeyedState(() -> 1));

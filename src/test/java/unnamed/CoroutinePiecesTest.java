@@ -302,8 +302,8 @@ public class CoroutinePiecesTest {
         boolean[] ran = new boolean[1];
         Object total = run((s, k) -> {
             BuildersKt.launch((CoroutineScope) s, EMPTY, CoroutineStart.DEFAULT, (cs, c) -> input.deltas.send(0.5f, (Continuation) c));
-            return new x52().a(input, (Function0) () -> ran[0] = true, new eu((Continuation) k) {
-                @Override public Object q(Object result) {
+            return new x52().a(input, (Function0) () -> ran[0] = true, new ContinuationImpl((Continuation) k) {
+                @Override public Object invokeSuspend(Object result) {
                     ResultUtils.throwOnFailure(result);
                     return result;
                 }

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Stand-in: the minified name that reaches {@link EmptyHolder#EMPTY}. */
-public final class ds {
-    public static final EmptyMarker a = EmptyHolder.EMPTY;
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Stand-in for Kotlin's EnumEntries marker. */
-public interface v50 {
-}
