@@ -60,7 +60,7 @@ public final class CaptureListKt {
             composer.emit("text", filterError, null);
         }
         if ((Boolean) panelOpen.getValue()) {
-            new FilterContentLambda(status, checkError, new qo(), recent, onClearHistory, fill, apply, panelOpen,
+            new FilterContentLambda(status, checkError, new ColorScheme(), recent, onClearHistory, fill, apply, panelOpen,
                     FilterComposables.labels).invoke(null, composer, 0);
         }
         composer.closeNode();

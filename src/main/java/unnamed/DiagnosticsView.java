@@ -22,7 +22,7 @@ public final class DiagnosticsView {
     public static void showFiles(List files, PreferenceStore prefs, Producer back, Action open, Action delete, Action report, Action refresh,
             Composer composer, int flags) {
         CoroutineHelper nav = (CoroutineHelper) composer.consume(HostLocals.NAV);
-        nt1 messages = ComposeUtils.remember(composer, nt1::new);
+        MessageHost messages = ComposeUtils.remember(composer, MessageHost::new);
         StateHolder pendingDelete = ComposeUtils.remember(composer, () -> StateFactory.mutableStateOf(null));
         Function1 deleteAndRefresh = entry -> {
             delete.invoke(entry);
@@ -39,7 +39,7 @@ public final class DiagnosticsView {
         if (message != null) {
             composer.emit("text", (String) message, null);
         }
-        new FilterContentLambda((ArrayList) files, open, deleteAndRefresh, openReport, new iv(), prefs, (Context) composer.consume(HostLocals.CONTEXT),
+        new FilterContentLambda((ArrayList) files, open, deleteAndRefresh, openReport, new SavedListScope(), prefs, (Context) composer.consume(HostLocals.CONTEXT),
                 pendingDelete, messages).invoke(new w81(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
     }
 

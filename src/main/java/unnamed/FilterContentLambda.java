@@ -31,7 +31,7 @@ public final class FilterContentLambda implements Function3 {
     public final StateHolder stateHolder;
     public final Object seventh;
 
-    public FilterContentLambda(ArrayList data, Function1 first, Function1 second, Function1 third, iv fourth, PreferenceStore fifth, Context sixth, StateHolder stateHolder, nt1 seventh) {
+    public FilterContentLambda(ArrayList data, Function1 first, Function1 second, Function1 third, SavedListScope fourth, PreferenceStore fifth, Context sixth, StateHolder stateHolder, MessageHost seventh) {
         this.switchId = (byte) 0;
         this.data = data;
         this.first = first;
@@ -63,7 +63,7 @@ public final class FilterContentLambda implements Function3 {
     /**
      * Here third holds the error text and seventh the suggestion labels.
      */
-    public FilterContentLambda(FilterStatus data, String third, qo fourth, List fifth, Function0 sixth, Function1 first, Function1 second, StateHolder stateHolder, String[] seventh) {
+    public FilterContentLambda(FilterStatus data, String third, ColorScheme fourth, List fifth, Function0 sixth, Function1 first, Function1 second, StateHolder stateHolder, String[] seventh) {
         this.switchId = (byte) 2;
         this.data = data;
         this.third = third;
@@ -87,10 +87,10 @@ public final class FilterContentLambda implements Function3 {
                 ArrayList list = (ArrayList) this.data;
                 Function1 secondCallback = (Function1) this.second;
                 Function1 thirdCallback = (Function1) this.third;
-                iv scope = (iv) this.fourth;
+                SavedListScope scope = (SavedListScope) this.fourth;
                 PreferenceStore preferenceStore = (PreferenceStore) this.fifth;
                 Context context = (Context) this.sixth;
-                nt1 extra = (nt1) this.seventh;
+                MessageHost extra = (MessageHost) this.seventh;
                 w81 padding = (w81) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
@@ -118,14 +118,14 @@ public final class FilterContentLambda implements Function3 {
                         boolean changedList = composer.changedInstance(list);
                         Function1 firstCallback = this.first;
                         // A change in any of these inputs or in holder rebuilds the list content;
-                        // otherwise the remembered i71 is reused.
+                        // otherwise the remembered SavedListContent is reused.
                         boolean invalid = changedList | composer.changed(firstCallback) | composer.changed(secondCallback) | composer.changed(thirdCallback)
                                 | composer.changedInstance(scope) | composer.changed(preferenceStore) | composer.changedInstance(context);
                         StateHolder holder = this.stateHolder;
                         boolean invalidAll = invalid | composer.changed(holder);
                         Object remembered = composer.rememberedValue();
                         if (invalidAll || remembered == emptySlot) {
-                            i71 content = new i71(list, firstCallback, secondCallback, thirdCallback, scope, preferenceStore, context, holder, extra, (byte) 0);
+                            SavedListContent content = new SavedListContent(list, firstCallback, secondCallback, thirdCallback, scope, preferenceStore, context, holder, extra, (byte) 0);
                             composer.updateRememberedValue(content);
                             remembered = content;
                         }
@@ -155,7 +155,7 @@ public final class FilterContentLambda implements Function3 {
                     Object remembered = composer.rememberedValue();
                     StateHolder holder = this.stateHolder;
                     if (changedResult || remembered == emptySlot) {
-                        remembered = new my(dissectionResult, holder, events, (byte) 0);
+                        remembered = new TabClick(dissectionResult, holder, events, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
                     f8.b(firstTab, (Function0) remembered, null, q42.l, false, null, null, composer, 3078, 500);
@@ -163,7 +163,7 @@ public final class FilterContentLambda implements Function3 {
                     boolean changedResult2 = composer.changedInstance(dissectionResult);
                     Object remembered2 = composer.rememberedValue();
                     if (changedResult2 || remembered2 == emptySlot) {
-                        remembered2 = new my(dissectionResult, holder, events, (byte) 1);
+                        remembered2 = new TabClick(dissectionResult, holder, events, (byte) 1);
                         composer.updateRememberedValue(remembered2);
                     }
                     f8.b(secondTab, (Function0) remembered2, null, q42.n, false, null, null, composer, 3078, 500);
@@ -178,7 +178,7 @@ public final class FilterContentLambda implements Function3 {
                         boolean changedEffect = composer.changed(effect) | composer.changed(secondIndex);
                         Object remembered3 = composer.rememberedValue();
                         if (changedEffect || remembered3 == emptySlot) {
-                            remembered3 = new xe(effect, secondIndex, holder, (byte) 7);
+                            remembered3 = new BuffersTabClick(effect, secondIndex, holder, (byte) 7);
                             composer.updateRememberedValue(remembered3);
                         }
                         f8.b(thirdTab, (Function0) remembered3, null, q42.p, false, null, null, composer, 3078, 500);
@@ -195,7 +195,7 @@ public final class FilterContentLambda implements Function3 {
                     boolean invalid = composer.changed(firstCallback) | changedSession | composer.changed(text);
                     Object remembered4 = composer.rememberedValue();
                     if (invalid || remembered4 == emptySlot) {
-                        w8 lambda = new w8(dissectionResult, holder, pcapSession, firstCallback, text);
+                        ReportTabClick lambda = new ReportTabClick(dissectionResult, holder, pcapSession, firstCallback, text);
                         composer.updateRememberedValue(lambda);
                         remembered4 = lambda;
                     }
@@ -208,7 +208,7 @@ public final class FilterContentLambda implements Function3 {
             default: {
                 FilterStatus filterStatus = (FilterStatus) this.data;
                 String errorText = (String) this.third;
-                qo colors = (qo) this.fourth;
+                ColorScheme colors = (ColorScheme) this.fourth;
                 Collection recent = (List) this.fifth;
                 Function0 onClear = (Function0) this.sixth;
                 Function1 secondCallback = (Function1) this.second;
@@ -267,11 +267,11 @@ public final class FilterContentLambda implements Function3 {
                         Reconciler.reconcile(rowKeyHash, composer, setCompositeKeyHash, composer);
                         ResultUtils.set(setModifierFn, composer, rowMaterialized);
                         xe0 errorIcon = tu0.Q();
-                        long errorColor = colors.w;
+                        long errorColor = colors.error;
                         pe0.a(errorIcon, null, mr1.g(baseModifier, 18.0f), errorColor, composer, 432, 0);
                         k01.g(composer, mr1.k(baseModifier, 8.0f));
                         u12 textStyle = ((z42) composer.consume(c52.a)).l;
-                        a12.b(errorText, null, colors.w, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        a12.b(errorText, null, colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         // end(true) closes the row node and end(false) the group opened by startReplaceGroup.
                         composer.end(true);
                         composer.end(false);
@@ -279,7 +279,7 @@ public final class FilterContentLambda implements Function3 {
                         composer.startReplaceGroup(-137117101);
                         String hint = o01.K(R.string.filter_valid_hint, composer);
                         u12 textStyle = ((z42) composer.consume(c52.a)).l;
-                        long hintColor = colors.s;
+                        long hintColor = colors.onSurfaceVariant;
                         a12.b(hint, pi0.B(baseModifier, 16.0f, 8.0f), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0,
                                 131064);
                         composer.end(false);
@@ -310,7 +310,7 @@ public final class FilterContentLambda implements Function3 {
                         ResultUtils.set(setModifierFn, composer, headerMaterialized);
                         String recentTitle = o01.K(R.string.filter_recent, composer);
                         u12 titleStyle = ((z42) composer.consume(c52.a)).m;
-                        long titleColor = colors.a;
+                        long titleColor = colors.primary;
                         a12.b(recentTitle, new am0(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         sf.f(onClear, null, false, null, null, null, g6.s, composer, 805306368, 510);
                         composer.end(true);
@@ -324,7 +324,7 @@ public final class FilterContentLambda implements Function3 {
                             boolean invalid = changedCallbacks | composer.changed(holder) | composer.changed(query);
                             Object remembered = composer.rememberedValue();
                             if (invalid || remembered == emptySlot) {
-                                remembered = new z6(query, firstCallback, secondCallback, holder, (byte) 2);
+                                remembered = new RecentFilterClick(query, firstCallback, secondCallback, holder, (byte) 2);
                                 composer.updateRememberedValue(remembered);
                             }
                             Modifier chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
@@ -338,7 +338,7 @@ public final class FilterContentLambda implements Function3 {
                     }
                     String suggestionsTitle = o01.K(R.string.filter_suggestions, composer);
                     u12 suggestionsStyle = ((z42) composer.consume(c52.a)).m;
-                    long suggestionsColor = colors.a;
+                    long suggestionsColor = colors.primary;
                     a12.b(suggestionsTitle, pi0.E(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                             suggestionsStyle, composer, 48, 0, 131064);
                     // This group wraps the whole suggestion loop and is closed by the first
@@ -381,7 +381,7 @@ public final class FilterContentLambda implements Function3 {
                         boolean invalid = composer.changed(firstCallback) | composer.changed(suggestion);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == emptySlot) {
-                            remembered = new ct0(firstCallback, suggestion, (byte) 0);
+                            remembered = new SuggestionClick(firstCallback, suggestion, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
                         Modifier chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);

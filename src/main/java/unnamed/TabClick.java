@@ -4,13 +4,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /** The click of the Tree (kind 0) and Bytes (kind 1) tabs: selects the tab, and keeps it as the last chosen one. */
-public final class my implements Function0 {
+public final class TabClick implements Function0 {
     public final DissectionResult result;
     public final StateHolder tab;
     public final EventStateFlow lastTab;
     public final byte kind;
 
-    public my(DissectionResult result, StateHolder tab, EventStateFlow lastTab, byte kind) {
+    public TabClick(DissectionResult result, StateHolder tab, EventStateFlow lastTab, byte kind) {
         this.result = result;
         this.tab = tab;
         this.lastTab = lastTab;

@@ -12,20 +12,20 @@ import kotlin.jvm.functions.Function1;
  * The saved list's content (kind 0): a row per file with its name, size and marks (current,
  * capturing), and Open, Report and Delete; Delete asks to confirm through the pending holder.
  */
-public final class i71 implements Function1 {
+public final class SavedListContent implements Function1 {
     public final ArrayList list;
     public final Function1 open;
     public final Function1 delete;
     public final Function1 report;
-    public final iv scope;
+    public final SavedListScope scope;
     public final PreferenceStore prefs;
     public final Context context;
     public final StateHolder pendingDelete;
-    public final nt1 messages;
+    public final MessageHost messages;
     public final byte kind;
 
-    public i71(ArrayList list, Function1 open, Function1 delete, Function1 report, iv scope, PreferenceStore prefs, Context context, StateHolder pendingDelete,
-            nt1 messages, byte kind) {
+    public SavedListContent(ArrayList list, Function1 open, Function1 delete, Function1 report, SavedListScope scope, PreferenceStore prefs, Context context, StateHolder pendingDelete,
+            MessageHost messages, byte kind) {
         this.list = list;
         this.open = open;
         this.delete = delete;

@@ -9,14 +9,14 @@ import kotlin.jvm.functions.Function1;
  * The click of the Report tab: writes the packet's tree, bytes and buffers as a text file (in the
  * temporary folder, the app's cache on a device) and opens it as the report screen's entry.
  */
-public final class w8 implements Function0 {
+public final class ReportTabClick implements Function0 {
     public final DissectionResult result;
     public final StateHolder tab;
     public final PcapSession session;
     public final Function1 openReport;
     public final String title;
 
-    public w8(DissectionResult result, StateHolder tab, PcapSession session, Function1 openReport, String title) {
+    public ReportTabClick(DissectionResult result, StateHolder tab, PcapSession session, Function1 openReport, String title) {
         this.result = result;
         this.tab = tab;
         this.session = session;
