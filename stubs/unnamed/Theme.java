@@ -5,4 +5,6 @@ public final class Theme {
     public final TextStyle textColor = new TextStyle(20.0f);
     public final TextStyle label = new TextStyle(14.0f);
     public final TextStyle caption = new TextStyle(12.0f);
+    public final TextStyle bodyMedium = new TextStyle(14.0f);
+    public final TextStyle titleSmall = new TextStyle(14.0f);
 }

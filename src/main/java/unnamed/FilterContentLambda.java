@@ -107,7 +107,7 @@ public final class FilterContentLambda implements Function3 {
                         // switching between them replaces the content. Each startReplaceGroup is closed
                         // by end(false) in the same branch.
                         composer.startReplaceGroup(1168098939);
-                        q42.a(bh.s(), o01.K(R.string.saved_empty_title, composer), o01.K(R.string.saved_empty_body, composer),
+                        q42.a(bh.s(), ComposeUtils.stringResource(R.string.saved_empty_title, composer), ComposeUtils.stringResource(R.string.saved_empty_body, composer),
                                 pi0.z(ModifierCompanion.INSTANCE, padding), null, composer, 0, 16);
                         composer.end(false);
                     } else {
@@ -269,18 +269,18 @@ public final class FilterContentLambda implements Function3 {
                         xe0 errorIcon = tu0.Q();
                         long errorColor = colors.error;
                         pe0.a(errorIcon, null, mr1.g(baseModifier, 18.0f), errorColor, composer, 432, 0);
-                        k01.g(composer, mr1.k(baseModifier, 8.0f));
-                        u12 textStyle = ((z42) composer.consume(c52.a)).l;
-                        a12.b(errorText, null, colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
+                        Spacers.spacer(composer, mr1.k(baseModifier, 8.0f));
+                        TextStyle textStyle = ((Theme) composer.consume(Locals.THEME)).bodyMedium;
+                        Text.show(errorText, null, colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         // end(true) closes the row node and end(false) the group opened by startReplaceGroup.
                         composer.end(true);
                         composer.end(false);
                     } else if (filterStatus == FilterStatus.VALID) {
                         composer.startReplaceGroup(-137117101);
-                        String hint = o01.K(R.string.filter_valid_hint, composer);
-                        u12 textStyle = ((z42) composer.consume(c52.a)).l;
+                        String hint = ComposeUtils.stringResource(R.string.filter_valid_hint, composer);
+                        TextStyle textStyle = ((Theme) composer.consume(Locals.THEME)).bodyMedium;
                         long hintColor = colors.onSurfaceVariant;
-                        a12.b(hint, pi0.B(baseModifier, 16.0f, 8.0f), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0,
+                        Text.show(hint, pi0.B(baseModifier, 16.0f, 8.0f), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0,
                                 131064);
                         composer.end(false);
                     } else {
@@ -308,10 +308,10 @@ public final class FilterContentLambda implements Function3 {
                         ResultUtils.set(setLocals, composer, headerLocals);
                         Reconciler.reconcile(headerKeyHash, composer, setCompositeKeyHash, composer);
                         ResultUtils.set(setModifierFn, composer, headerMaterialized);
-                        String recentTitle = o01.K(R.string.filter_recent, composer);
-                        u12 titleStyle = ((z42) composer.consume(c52.a)).m;
+                        String recentTitle = ComposeUtils.stringResource(R.string.filter_recent, composer);
+                        TextStyle titleStyle = ((Theme) composer.consume(Locals.THEME)).titleSmall;
                         long titleColor = colors.primary;
-                        a12.b(recentTitle, new am0(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        Text.show(recentTitle, new am0(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
                         sf.f(onClear, null, false, null, null, null, g6.s, composer, 805306368, 510);
                         composer.end(true);
                         // at most six recent filters are shown
@@ -336,10 +336,10 @@ public final class FilterContentLambda implements Function3 {
                         composer.startReplaceGroup(-135916254);
                         composer.end(false);
                     }
-                    String suggestionsTitle = o01.K(R.string.filter_suggestions, composer);
-                    u12 suggestionsStyle = ((z42) composer.consume(c52.a)).m;
+                    String suggestionsTitle = ComposeUtils.stringResource(R.string.filter_suggestions, composer);
+                    TextStyle suggestionsStyle = ((Theme) composer.consume(Locals.THEME)).titleSmall;
                     long suggestionsColor = colors.primary;
-                    a12.b(suggestionsTitle, pi0.E(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    Text.show(suggestionsTitle, pi0.E(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                             suggestionsStyle, composer, 48, 0, 131064);
                     // This group wraps the whole suggestion loop and is closed by the first
                     // end(false) after it.

@@ -75,7 +75,7 @@ public abstract class LoadingIndicator {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
             Modifier sized = mr1.h(resolvedModifier, INDICATOR_SIZE, 25.0f);
-            k01.g(composer, z1.s(sized, new u6(((o12) composer.consume(p12.a)).a, (byte) 0)));
+            Spacers.spacer(composer, z1.s(sized, new u6(((o12) composer.consume(p12.a)).a, (byte) 0)));
         } else {
             composer.skipToGroupEnd();
         }
