@@ -40,7 +40,7 @@ public final class DiagnosticsView {
             composer.emit("text", (String) message, null);
         }
         new FilterContentLambda((ArrayList) files, open, deleteAndRefresh, openReport, new SavedListScope(), prefs, (Context) composer.consume(HostLocals.CONTEXT),
-                pendingDelete, messages).invoke(new w81(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
+                pendingDelete, messages).invoke(new PaddingValues(0.0f, 0.0f, 0.0f, 0.0f), composer, 0);
     }
 
     /** The report: the entry's name and file, its text once loaded, and Save. */

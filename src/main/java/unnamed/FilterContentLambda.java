@@ -91,7 +91,7 @@ public final class FilterContentLambda implements Function3 {
                 PreferenceStore preferenceStore = (PreferenceStore) this.fifth;
                 Context context = (Context) this.sixth;
                 MessageHost extra = (MessageHost) this.seventh;
-                w81 padding = (w81) receiver;
+                PaddingValues padding = (PaddingValues) receiver;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 // Only when bits 1 and 2 are clear does the lambda compare padding itself: 4 if
@@ -108,13 +108,13 @@ public final class FilterContentLambda implements Function3 {
                         // by end(false) in the same branch.
                         composer.startReplaceGroup(1168098939);
                         q42.a(bh.s(), ComposeUtils.stringResource(R.string.saved_empty_title, composer), ComposeUtils.stringResource(R.string.saved_empty_body, composer),
-                                pi0.z(ModifierCompanion.INSTANCE, padding), null, composer, 0, 16);
+                                Paddings.padding(ModifierCompanion.INSTANCE, padding), null, composer, 0, 16);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(1168298145);
-                        Modifier listModifier = pi0.E(mr1.c, 0.0f, padding.d(), 0.0f, 0.0f, 13);
-                        // The padding is t71.o(composer) plus 16; for example, 24 becomes 40.
-                        y81 contentPadding = pi0.d(t71.o(composer) + 16.0f, 7);
+                        Modifier listModifier = Paddings.paddingSides(SizeModifiers.FILL_MAX_WIDTH, 0.0f, padding.calculateTopPadding(), 0.0f, 0.0f, 13);
+                        // The padding is the navigation bar inset plus 16; for example, 24 becomes 40.
+                        PaddingValues contentPadding = Paddings.paddingValues(NavigationBarInsets.bottom(composer) + 16.0f, 7);
                         boolean changedList = composer.changedInstance(list);
                         Function1 firstCallback = this.first;
                         // A change in any of these inputs or in holder rebuilds the list content;
@@ -215,16 +215,16 @@ public final class FilterContentLambda implements Function3 {
                 String[] labels = (String[]) this.seventh;
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
-                wd rowAlignment = cb2.i;
+                VerticalAlignment rowAlignment = ProcessRunner.ROW_ALIGNMENT;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
                     nk1 scrollState = bw.r(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-                    Modifier columnModifier = pi0.E(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    Modifier columnModifier = Paddings.paddingSides(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     // This emits a column node inline. startReusableNode starts it, and inserting
                     // tells whether it is being inserted (created through factory) or reused
                     // (useNode). Policy, locals, key hash and modifier are then written in that
                     // order, and the final end(true) closes it.
-                    bp columnPolicy = zo.a(cb2.k, z2.r, composer, 0);
+                    ColumnMeasurePolicy columnPolicy = ColumnLayout.columnMeasurePolicy(Arrangements.TOP, ProcessRunner.START, composer, 0);
                     int keyHash = Long.hashCode(composer.compoundKeyHash);
                     CompositionLocalMap locals = composer.getCurrentCompositionLocalMap();
                     Modifier materialized = Modifiers.applyModifier(composer, columnModifier);
@@ -251,8 +251,8 @@ public final class FilterContentLambda implements Function3 {
                     // shows nothing.
                     if (filterStatus == FilterStatus.INVALID && errorText != null) {
                         composer.startReplaceGroup(-137565578);
-                        Modifier rowModifier = pi0.B(baseModifier, 16.0f, 8.0f);
-                        ji1 rowPolicy = ii1.a(rowAlignment, z2.o, composer, 48);
+                        Modifier rowModifier = Paddings.paddingSymmetric(baseModifier, 16.0f, 8.0f, 0);
+                        RowPolicy rowPolicy = RowPolicyFactory.create(Alignments.ROW_ARRANGEMENT, rowAlignment, composer, 48);
                         int rowKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap rowLocals = composer.getCurrentCompositionLocalMap();
                         Modifier rowMaterialized = Modifiers.applyModifier(composer, rowModifier);
@@ -268,8 +268,8 @@ public final class FilterContentLambda implements Function3 {
                         ResultUtils.set(setModifierFn, composer, rowMaterialized);
                         xe0 errorIcon = tu0.Q();
                         long errorColor = colors.error;
-                        pe0.a(errorIcon, null, mr1.g(baseModifier, 18.0f), errorColor, composer, 432, 0);
-                        Spacers.spacer(composer, mr1.k(baseModifier, 8.0f));
+                        pe0.a(errorIcon, null, SizeModifiers.size(baseModifier, 18.0f), errorColor, composer, 432, 0);
+                        Spacers.spacer(composer, Sizes.width(baseModifier, 8.0f));
                         TextStyle textStyle = ((Theme) composer.consume(Locals.THEME)).bodyMedium;
                         Text.show(errorText, null, colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
                         // end(true) closes the row node and end(false) the group opened by startReplaceGroup.
@@ -280,7 +280,7 @@ public final class FilterContentLambda implements Function3 {
                         String hint = ComposeUtils.stringResource(R.string.filter_valid_hint, composer);
                         TextStyle textStyle = ((Theme) composer.consume(Locals.THEME)).bodyMedium;
                         long hintColor = colors.onSurfaceVariant;
-                        Text.show(hint, pi0.B(baseModifier, 16.0f, 8.0f), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0,
+                        Text.show(hint, Paddings.paddingSymmetric(baseModifier, 16.0f, 8.0f, 0), hintColor, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 48, 0,
                                 131064);
                         composer.end(false);
                     } else {
@@ -293,8 +293,8 @@ public final class FilterContentLambda implements Function3 {
                     Function1 firstCallback = this.first;
                     if (!noRecent) {
                         composer.startReplaceGroup(-136835931);
-                        Modifier headerModifier = pi0.E(mr1.c(baseModifier, 1.0f), 16.0f, 0.0f, 4.0f, 0.0f, 10);
-                        ji1 headerPolicy = ii1.a(rowAlignment, z2.p, composer, 48);
+                        Modifier headerModifier = Paddings.paddingSides(SizeModifiers.fillMaxWidth(baseModifier, 1.0f), 16.0f, 0.0f, 4.0f, 0.0f, 10);
+                        RowPolicy headerPolicy = RowPolicyFactory.create(Arrangements.SPACE_BETWEEN, rowAlignment, composer, 48);
                         int headerKeyHash = Long.hashCode(composer.compoundKeyHash);
                         CompositionLocalMap headerLocals = composer.getCurrentCompositionLocalMap();
                         Modifier headerMaterialized = Modifiers.applyModifier(composer, headerModifier);
@@ -339,7 +339,7 @@ public final class FilterContentLambda implements Function3 {
                     String suggestionsTitle = ComposeUtils.stringResource(R.string.filter_suggestions, composer);
                     TextStyle suggestionsStyle = ((Theme) composer.consume(Locals.THEME)).titleSmall;
                     long suggestionsColor = colors.primary;
-                    Text.show(suggestionsTitle, pi0.E(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
+                    Text.show(suggestionsTitle, Paddings.paddingSides(baseModifier, 16.0f, 12.0f, 0.0f, 4.0f, 4), suggestionsColor, 0L, 0L, null, 0L, 0, false, 0, 0,
                             suggestionsStyle, composer, 48, 0, 131064);
                     // This group wraps the whole suggestion loop and is closed by the first
                     // end(false) after it.

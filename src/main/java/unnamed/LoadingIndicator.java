@@ -43,7 +43,7 @@ public abstract class LoadingIndicator {
             }
             finalSize = size;
             Modifier semantics = mo1.a(modifier, false, (Function1) remembered);
-            pi0.a(arc, z2.g, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
+            BoxLayout.box(arc, ProcessRunner.CENTER, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
         } else {
             composer.skipToGroupEnd();
             finalSize = size;
@@ -74,7 +74,7 @@ public abstract class LoadingIndicator {
                 // default modifier
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
-            Modifier sized = mr1.h(resolvedModifier, INDICATOR_SIZE, 25.0f);
+            Modifier sized = SizeModifiers.size(resolvedModifier, INDICATOR_SIZE, 25.0f);
             Spacers.spacer(composer, z1.s(sized, new u6(((o12) composer.consume(p12.a)).a, (byte) 0)));
         } else {
             composer.skipToGroupEnd();
