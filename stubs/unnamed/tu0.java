@@ -3,7 +3,7 @@ package unnamed;
 /** Stand-in for Compose's rememberComposableLambda, the error icon, and Material3's FilterChip (a "chip" node). */
 public final class tu0 {
     public static oq Z(int key, Object block, Composer composer) {
-        return HexFormat.rememberComposableLambda(key, block, composer)::invoke;
+        return ComposableLambdas.rememberComposableLambda(key, block, composer)::invoke;
     }
 
     public static xe0 Q() {

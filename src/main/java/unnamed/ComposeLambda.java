@@ -53,7 +53,7 @@ public final class ComposeLambda implements Effect,
 
 		// The added bits depend on composer.changed(this), so the body learns whether this lambda
 		// instance itself changed.
-		int markerFlags = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 0) : HexFormat.bitsForSlot(1, 0));
+		int markerFlags = flags | (composer.changed(this) ? ComposableLambdas.bitsForSlot(2, 0) : ComposableLambdas.bitsForSlot(1, 0));
 		Object body = block;
 		Object result = ((Effect) body).invoke(composer, markerFlags);
 
@@ -71,7 +71,7 @@ public final class ComposeLambda implements Effect,
 		composer.startRestartGroup(key);
 		trackScope(composer);
 
-		int f = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 1) : HexFormat.bitsForSlot(1, 1));
+		int f = flags | (composer.changed(this) ? ComposableLambdas.bitsForSlot(2, 1) : ComposableLambdas.bitsForSlot(1, 1));
 		Object body = block;
 		Object result = ((ComposableFunction3) body).invoke(scopeParam, composer, f);
 
@@ -88,7 +88,7 @@ public final class ComposeLambda implements Effect,
 		composer.startRestartGroup(key);
 		trackScope(composer);
 
-		int f = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 2) : HexFormat.bitsForSlot(1, 2));
+		int f = flags | (composer.changed(this) ? ComposableLambdas.bitsForSlot(2, 2) : ComposableLambdas.bitsForSlot(1, 2));
 		Object body = block;
 		Object result = ((TaskBody) body).invoke(a, b, composer, f);
 
@@ -103,7 +103,7 @@ public final class ComposeLambda implements Effect,
 		composer.startRestartGroup(key);
 		trackScope(composer);
 
-		int f = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 3) : HexFormat.bitsForSlot(1, 3));
+		int f = flags | (composer.changed(this) ? ComposableLambdas.bitsForSlot(2, 3) : ComposableLambdas.bitsForSlot(1, 3));
 		Object body = block;
 		Object result = ((ComposableFunction5) body).invoke(slot, a, b, composer, f);
 
@@ -118,7 +118,7 @@ public final class ComposeLambda implements Effect,
 		composer.startRestartGroup(key);
 		trackScope(composer);
 
-		int f = flags | (composer.changed(this) ? HexFormat.bitsForSlot(2, 5) : HexFormat.bitsForSlot(1, 5));
+		int f = flags | (composer.changed(this) ? ComposableLambdas.bitsForSlot(2, 5) : ComposableLambdas.bitsForSlot(1, 5));
 		Object body = block;
 		Object result = ((ComposableFunction7) body).invoke(a, flag, b, c, d, composer, f);
 

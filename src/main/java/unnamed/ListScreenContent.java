@@ -138,7 +138,7 @@ public final class ListScreenContent implements ComposableFunction3 {
 			}
 			// The banner shows only while permission is DENIED.
 			StaticScreenKt.animatedVisibility(denied, null, null, null, null,
-					HexFormat.rememberComposableLambda(1347348684, new CallbackContent(onToggle, (byte) 1), composer),
+					ComposableLambdas.rememberComposableLambda(1347348684, new CallbackContent(onToggle, (byte) 1), composer),
 					composer, 1572870, 30);
 			InterfaceInfo iface = state.iface;
 			// Busy while the footer is shown or while permission is still CHECKING.
@@ -241,7 +241,7 @@ public final class ListScreenContent implements ComposableFunction3 {
 						composer.startReplaceGroup(1918277411);
 						EmptyStates.emptyState(ComposeUtils.listIcon(), ComposeUtils.stringResource(R.string.empty_title, composer),
 								ComposeUtils.stringResource(R.string.empty_body, composer), null,
-								HexFormat.rememberComposableLambda(-1176787507, new ActionContent(onRefresh, (byte) 18), composer),
+								ComposableLambdas.rememberComposableLambda(-1176787507, new ActionContent(onRefresh, (byte) 18), composer),
 								composer, 24576, 8);
 						composer.end(false);
 					}
@@ -279,7 +279,7 @@ public final class ListScreenContent implements ComposableFunction3 {
 			StaticScreenKt.animatedOverlay(showButton,
 					PaddingModifiers.padding(boxScope.align(EmptyModifier.INSTANCE, bottomEnd), 0.0F, 0.0F, 20.0F, bottomInset + 92.0F, 3),
 					enter, exit, null,
-					HexFormat.rememberComposableLambda(1636595462, new StateContent(enabledHolder, (byte) 1), composer),
+					ComposableLambdas.rememberComposableLambda(1636595462, new StateContent(enabledHolder, (byte) 1), composer),
 					composer, 200064, 16);
 			// Closes the box node first, then the column node opened at the top.
 			composer.end(true);

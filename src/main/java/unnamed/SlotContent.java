@@ -33,7 +33,7 @@ public final class SlotContent implements Effect {
 		// last time.
 		if (composer.shouldExecute(flags & 1, (flags & 3) != 2)) {
 			Effect fifth = this.fifth;
-			HexFormat.slotLayout(first, second, third, fourth, fifth, composer, 384);
+			Scaffolds.slotLayout(first, second, third, fourth, fifth, composer, 384);
 		} else {
 			composer.skipToGroupEnd();
 		}
