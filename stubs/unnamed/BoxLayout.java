@@ -8,7 +8,7 @@ public final class BoxLayout {
         return new MeasurePolicy("box:" + alignment);
     }
 
-    public static void box(f41 arc, Alignment alignment, Object content, Composer composer, int changed) {
+    public static void box(ProgressArc arc, Alignment alignment, Object content, Composer composer, int changed) {
         composer.openNode("box", ModifierCompanion.INSTANCE.with(Map.entry("alignment", alignment.name)).with(Map.entry("arc", arc)));
         ((Effect) content).invoke(composer, changed);
         composer.closeNode();

@@ -2,10 +2,11 @@ package unnamed;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
+import kotlin.jvm.functions.Function1;
 
 /** Stand-in for Compose's Modifier.semantics: runs the properties block and carries what it set. */
 public final class SemanticsModifiers {
-    public static UiModifier semantics(Modifier modifier, boolean mergeDescendants, SingleArgFunction properties) {
+    public static UiModifier semantics(Modifier modifier, boolean mergeDescendants, Function1 properties) {
         Map<String, Object> receiver = new LinkedHashMap<>();
         properties.invoke(receiver);
         UiModifier result = modifier.then(ModifierCompanion.INSTANCE);

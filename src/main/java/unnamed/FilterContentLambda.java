@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 
@@ -107,7 +108,7 @@ public final class FilterContentLambda implements Function3 {
                         // switching between them replaces the content. Each startReplaceGroup is closed
                         // by end(false) in the same branch.
                         composer.startReplaceGroup(1168098939);
-                        q42.a(bh.s(), ComposeUtils.stringResource(R.string.saved_empty_title, composer), ComposeUtils.stringResource(R.string.saved_empty_body, composer),
+                        EmptyStates.emptyState(FilledIcons.folder(), ComposeUtils.stringResource(R.string.saved_empty_title, composer), ComposeUtils.stringResource(R.string.saved_empty_body, composer),
                                 Paddings.padding(ModifierCompanion.INSTANCE, padding), null, composer, 0, 16);
                         composer.end(false);
                     } else {
@@ -129,7 +130,7 @@ public final class FilterContentLambda implements Function3 {
                             composer.updateRememberedValue(content);
                             remembered = content;
                         }
-                        zg.d(0, 506, null, null, null, null, (Function1) remembered, composer, null, listModifier, contentPadding, false);
+                        LazyColumns.lazyColumn(0, 506, null, null, null, null, (Function1) remembered, composer, null, listModifier, contentPadding, false);
                         composer.end(false);
                     }
                 } else {
@@ -148,7 +149,7 @@ public final class FilterContentLambda implements Function3 {
                 Composer composer = (Composer) composerArg;
                 int changed = (Integer) changedArg;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    oq firstTab = q42.k;
+                    Effect firstTab = StaticContents.TREE_LABEL;
                     // Each tab's click lambda is rebuilt only when dissectionResult changes or its
                     // slot is empty.
                     boolean changedResult = composer.changedInstance(dissectionResult);
@@ -158,21 +159,21 @@ public final class FilterContentLambda implements Function3 {
                         remembered = new TabClick(dissectionResult, holder, events, (byte) 0);
                         composer.updateRememberedValue(remembered);
                     }
-                    f8.b(firstTab, (Function0) remembered, null, q42.l, false, null, null, composer, 3078, 500);
-                    oq secondTab = q42.m;
+                    Tabs.tab(firstTab, (Function0) remembered, null, StaticContents.TREE_ICON, false, null, null, composer, 3078, 500);
+                    Effect secondTab = StaticContents.BYTES_LABEL;
                     boolean changedResult2 = composer.changedInstance(dissectionResult);
                     Object remembered2 = composer.rememberedValue();
                     if (changedResult2 || remembered2 == emptySlot) {
                         remembered2 = new TabClick(dissectionResult, holder, events, (byte) 1);
                         composer.updateRememberedValue(remembered2);
                     }
-                    f8.b(secondTab, (Function0) remembered2, null, q42.n, false, null, null, composer, 3078, 500);
+                    Tabs.tab(secondTab, (Function0) remembered2, null, StaticContents.BYTES_ICON, false, null, null, composer, 3078, 500);
                     // The third tab appears only when both indices are non-null. The else branch
                     // still opens and closes an empty group with its own key, which keeps the
                     // slots of the following tab aligned.
                     if (secondIndex != null && thirdIndex != null) {
                         composer.startReplaceGroup(577887610);
-                        oq thirdTab = q42.o;
+                        Effect thirdTab = StaticContents.BUFFERS_LABEL;
                         // The rebuild check covers effect and secondIndex; thirdIndex only decides
                         // whether the tab is shown.
                         boolean changedEffect = composer.changed(effect) | composer.changed(secondIndex);
@@ -181,13 +182,13 @@ public final class FilterContentLambda implements Function3 {
                             remembered3 = new BuffersTabClick(effect, secondIndex, holder, (byte) 7);
                             composer.updateRememberedValue(remembered3);
                         }
-                        f8.b(thirdTab, (Function0) remembered3, null, q42.p, false, null, null, composer, 3078, 500);
+                        Tabs.tab(thirdTab, (Function0) remembered3, null, StaticContents.BUFFERS_ICON, false, null, null, composer, 3078, 500);
                         composer.end(false);
                     } else {
                         composer.startReplaceGroup(734845655);
                         composer.end(false);
                     }
-                    oq fourthTab = q42.q;
+                    Effect fourthTab = StaticContents.REPORT_LABEL;
                     boolean changedSession = composer.changedInstance(dissectionResult) | composer.changedInstance(pcapSession);
                     Function1 firstCallback = this.first;
                     // The fourth tab's lambda depends on result, session, callback and text; a
@@ -199,7 +200,7 @@ public final class FilterContentLambda implements Function3 {
                         composer.updateRememberedValue(lambda);
                         remembered4 = lambda;
                     }
-                    f8.b(fourthTab, (Function0) remembered4, null, q42.r, false, null, null, composer, 3078, 500);
+                    Tabs.tab(fourthTab, (Function0) remembered4, null, StaticContents.REPORT_ICON, false, null, null, composer, 3078, 500);
                 } else {
                     composer.skipToGroupEnd();
                 }
@@ -217,9 +218,9 @@ public final class FilterContentLambda implements Function3 {
                 int changed = (Integer) changedArg;
                 VerticalAlignment rowAlignment = ProcessRunner.ROW_ALIGNMENT;
                 if (composer.shouldExecute(changed & 1, (changed & 17) != 16)) {
-                    nk1 scrollState = bw.r(composer);
+                    ScrollState scrollState = ScrollStates.rememberScrollState(composer);
                     ModifierCompanion baseModifier = ModifierCompanion.INSTANCE;
-                    Modifier columnModifier = Paddings.paddingSides(bw.s(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
+                    Modifier columnModifier = Paddings.paddingSides(ScrollStates.verticalScroll(baseModifier, scrollState, true), 0.0f, 0.0f, 0.0f, 12.0f, 7);
                     // This emits a column node inline. startReusableNode starts it, and inserting
                     // tells whether it is being inserted (created through factory) or reused
                     // (useNode). Policy, locals, key hash and modifier are then written in that
@@ -266,9 +267,9 @@ public final class FilterContentLambda implements Function3 {
                         ResultUtils.set(setLocals, composer, rowLocals);
                         Reconciler.reconcile(rowKeyHash, composer, setCompositeKeyHash, composer);
                         ResultUtils.set(setModifierFn, composer, rowMaterialized);
-                        xe0 errorIcon = tu0.Q();
+                        ImageIcon errorIcon = FilledIcons.error();
                         long errorColor = colors.error;
-                        pe0.a(errorIcon, null, SizeModifiers.size(baseModifier, 18.0f), errorColor, composer, 432, 0);
+                        IconContent.icon(errorIcon, null, SizeModifiers.size(baseModifier, 18.0f), errorColor, composer, 432, 0);
                         Spacers.spacer(composer, Sizes.width(baseModifier, 8.0f));
                         TextStyle textStyle = ((Theme) composer.consume(Locals.THEME)).bodyMedium;
                         Text.show(errorText, null, colors.error, 0L, 0L, null, 0L, 0, false, 0, 0, textStyle, composer, 0, 0, 131066);
@@ -311,12 +312,12 @@ public final class FilterContentLambda implements Function3 {
                         String recentTitle = ComposeUtils.stringResource(R.string.filter_recent, composer);
                         TextStyle titleStyle = ((Theme) composer.consume(Locals.THEME)).titleSmall;
                         long titleColor = colors.primary;
-                        Text.show(recentTitle, new am0(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
-                        sf.f(onClear, null, false, null, null, null, g6.s, composer, 805306368, 510);
+                        Text.show(recentTitle, new LayoutWeight(1.0f, true), titleColor, 0L, 0L, null, 0L, 0, false, 0, 0, titleStyle, composer, 0, 0, 131064);
+                        TextButtons.textButton(onClear, null, false, null, null, null, StaticContents.CLEAR_LABEL, composer, 805306368, 510);
                         composer.end(true);
                         // at most six recent filters are shown
-                        for (String query : (List<String>) eo.d0(recent, 6)) {
-                            lq0 chipColors = sf.m(lo.f, composer);
+                        for (String query : (List<String>) CollectionsKt.take(recent, 6)) {
+                            SelectableChipColors chipColors = FilterChipDefaults.filterChipColors(ColorSchemeKey.FILTER_CHIP, composer);
                             boolean changedCallbacks = composer.changed(firstCallback) | composer.changed(secondCallback);
                             StateHolder holder = this.stateHolder;
                             // A chip's click lambda is rebuilt when its query, either callback or
@@ -327,8 +328,8 @@ public final class FilterContentLambda implements Function3 {
                                 remembered = new RecentFilterClick(query, firstCallback, secondCallback, holder, (byte) 2);
                                 composer.updateRememberedValue(remembered);
                             }
-                            Modifier chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
-                            tu0.s(tu0.Z(497080732, new k71(query, (byte) 1), composer), chipModifier, null, g6.t, null, chipColors, composer, 24582,
+                            Modifier chipModifier = Modifiers.clickable(baseModifier, null, (Function0) remembered, 255);
+                            Chips.filterChip(ComposableLambdas.rememberComposableLambda(497080732, new ChipText(query, (byte) 1), composer), chipModifier, null, StaticContents.HISTORY_ICON, null, chipColors, composer, 24582,
                                     428);
                         }
                         composer.end(false);
@@ -350,10 +351,10 @@ public final class FilterContentLambda implements Function3 {
                         Object next = iterator.next();
                         int nextIndex = index + 1;
                         // The index can turn negative only by wrapping past Integer.MAX_VALUE
-                        // items. sf.H() is then called, and throw null raises NullPointerException
+                        // items. CollectionsKt.throwIndexOverflow() is then called, and throw null raises NullPointerException
                         // if it returns.
                         if (index < 0) {
-                            sf.H();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         String suggestion = (String) next;
@@ -365,7 +366,7 @@ public final class FilterContentLambda implements Function3 {
                         } else {
                             label = null;
                         }
-                        oq trailing;
+                        Effect trailing;
                         // The keys -1912293905 and -1912293904 keep the labelled and unlabelled
                         // chip groups apart.
                         if (label == null) {
@@ -374,18 +375,18 @@ public final class FilterContentLambda implements Function3 {
                             trailing = null;
                         } else {
                             composer.startReplaceGroup(-1912293904);
-                            trailing = tu0.Z(-964231084, new k71(label, (byte) 2), composer);
+                            trailing = ComposableLambdas.rememberComposableLambda(-964231084, new ChipText(label, (byte) 2), composer);
                             composer.end(false);
                         }
-                        lq0 chipColors = sf.m(lo.f, composer);
+                        SelectableChipColors chipColors = FilterChipDefaults.filterChipColors(ColorSchemeKey.FILTER_CHIP, composer);
                         boolean invalid = composer.changed(firstCallback) | composer.changed(suggestion);
                         Object remembered = composer.rememberedValue();
                         if (invalid || remembered == emptySlot) {
                             remembered = new SuggestionClick(firstCallback, suggestion, (byte) 0);
                             composer.updateRememberedValue(remembered);
                         }
-                        Modifier chipModifier = z1.m(baseModifier, null, (Function0) remembered, 255);
-                        tu0.s(tu0.Z(-2041350564, new k71(suggestion, (byte) 3), composer), chipModifier, trailing, g6.u, null, chipColors, composer, 24582,
+                        Modifier chipModifier = Modifiers.clickable(baseModifier, null, (Function0) remembered, 255);
+                        Chips.filterChip(ComposableLambdas.rememberComposableLambda(-2041350564, new ChipText(suggestion, (byte) 3), composer), chipModifier, trailing, StaticContents.SEARCH_ICON, null, chipColors, composer, 24582,
                                 420);
                         index = nextIndex;
                     }

@@ -9,7 +9,7 @@ public abstract class LoadingIndicator {
      */
     public static final float INDICATOR_SIZE = 25.0f * 2.0f / 2.4142137f;
 
-    public static final void drawIndicator(final f41 arc, final Modifier modifier, long size, Composer composer, final int changed) {
+    public static final void drawIndicator(final ProgressArc arc, final Modifier modifier, long size, Composer composer, final int changed) {
         long finalSize;
         int flags;
         composer.startRestartGroup(1776202187);
@@ -38,12 +38,12 @@ public abstract class LoadingIndicator {
             }
             Object remembered = composer.rememberedValue();
             if (arcChanged || remembered == EmptyHolder.EMPTY) {
-                remembered = new m(arc, (byte) 8);
+                remembered = new IndicatorSemantics(arc, (byte) 8);
                 composer.updateRememberedValue(remembered);
             }
             finalSize = size;
-            Modifier semantics = mo1.a(modifier, false, (Function1) remembered);
-            BoxLayout.box(arc, ProcessRunner.CENTER, tu0.Z(-1653527038, new r6(size, semantics), composer), composer, arcFlags | 432);
+            Modifier semantics = SemanticsModifiers.semantics(modifier, false, (Function1) remembered);
+            BoxLayout.box(arc, ProcessRunner.CENTER, ComposableLambdas.rememberComposableLambda(-1653527038, new IndicatorContent(size, semantics), composer), composer, arcFlags | 432);
         } else {
             composer.skipToGroupEnd();
             finalSize = size;
@@ -51,7 +51,7 @@ public abstract class LoadingIndicator {
         // The restart lambda captures finalSize, so recomposition reuses the size resolved here.
         RestartScope scope = composer.endRestartGroup();
         if (scope != null) {
-            scope.block = new s6(arc, modifier, finalSize, changed);
+            scope.block = new DrawIndicatorRestart(arc, modifier, finalSize, changed);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class LoadingIndicator {
                 resolvedModifier = ModifierCompanion.INSTANCE;
             }
             Modifier sized = SizeModifiers.size(resolvedModifier, INDICATOR_SIZE, 25.0f);
-            Spacers.spacer(composer, z1.s(sized, new u6(((o12) composer.consume(p12.a)).a, (byte) 0)));
+            Spacers.spacer(composer, Modifiers.drawBehind(sized, new IndicatorDraw(((ProgressIndicatorColors) composer.consume(CompositionLocals.LOCAL_PROGRESS_INDICATOR_COLORS)).indicatorColor, (byte) 0)));
         } else {
             composer.skipToGroupEnd();
         }
@@ -83,7 +83,7 @@ public abstract class LoadingIndicator {
         if (scope != null) {
             // Captures resolvedModifier, so a restart sees the defaulted ModifierCompanion.INSTANCE rather than the
             // argument.
-            scope.block = new t6(changed, defaults, resolvedModifier);
+            scope.block = new IndicatorRestart(changed, defaults, resolvedModifier);
         }
     }
 }

@@ -5,11 +5,11 @@ import java.util.Map;
 import kotlin.Unit;
 
 /** Stand-in for the indicator's content: a "progress" node of the given packed size with the semantics modifier. */
-public final class r6 implements Effect {
+public final class IndicatorContent implements Effect {
     public final long size;
     public final Modifier semantics;
 
-    public r6(long size, Modifier semantics) {
+    public IndicatorContent(long size, Modifier semantics) {
         this.size = size;
         this.semantics = semantics;
     }

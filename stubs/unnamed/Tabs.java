@@ -3,8 +3,8 @@ package unnamed;
 import kotlin.jvm.functions.Function0;
 
 /** Stand-in for Material3's Tab: a "tab" node that clicks to onClick and shows its icon and label. */
-public final class f8 {
-    public static void b(oq label, Function0 onClick, Modifier modifier, oq icon, boolean selected, Object a, Object b, Composer composer, int changed,
+public final class Tabs {
+    public static void tab(Effect label, Function0 onClick, Modifier modifier, Effect icon, boolean selected, Object a, Object b, Composer composer, int changed,
             int mask) {
         composer.openNode("tab", (modifier == null ? ModifierCompanion.INSTANCE : modifier).with(onClick));
         if (icon != null) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /** Stand-in for Material3's SelectableChipColors, keyed by the colour-scheme key they come from. */
-public class lq0 {
-    public final lo key;
+public class SelectableChipColors {
+    public final ColorSchemeKey key;
 
-    public lq0(lo key) {
+    public SelectableChipColors(ColorSchemeKey key) {
         this.key = key;
     }
 }

@@ -3,13 +3,13 @@ package unnamed;
 import kotlin.Unit;
 
 /** Stand-in for the restart block of LoadingIndicator.drawIndicator. */
-public final class s6 implements Effect {
-    public final f41 arc;
+public final class DrawIndicatorRestart implements Effect {
+    public final ProgressArc arc;
     public final Modifier modifier;
     public final long size;
     public final int changed;
 
-    public s6(f41 arc, Modifier modifier, long size, int changed) {
+    public DrawIndicatorRestart(ProgressArc arc, Modifier modifier, long size, int changed) {
         this.arc = arc;
         this.modifier = modifier;
         this.size = size;

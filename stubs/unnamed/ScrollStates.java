@@ -3,17 +3,17 @@ package unnamed;
 import java.util.Map;
 
 /** Stand-in for Compose's rememberScrollState and verticalScroll. */
-public final class bw {
-    public static nk1 r(Composer composer) {
+public final class ScrollStates {
+    public static ScrollState rememberScrollState(Composer composer) {
         Object remembered = composer.rememberedValue();
         if (remembered == EmptyHolder.EMPTY) {
-            remembered = new nk1(0);
+            remembered = new ScrollState(0);
             composer.updateRememberedValue(remembered);
         }
-        return (nk1) remembered;
+        return (ScrollState) remembered;
     }
 
-    public static Modifier s(Modifier modifier, nk1 state, boolean enabled) {
+    public static Modifier verticalScroll(Modifier modifier, ScrollState state, boolean enabled) {
         return modifier.with(Map.entry("verticalScroll", state));
     }
 }

@@ -3,12 +3,12 @@ package unnamed;
 import kotlin.Unit;
 
 /** Stand-in for the restart block of LoadingIndicator.indicator. */
-public final class t6 implements Effect {
+public final class IndicatorRestart implements Effect {
     public final int changed;
     public final int defaults;
     public final Modifier modifier;
 
-    public t6(int changed, int defaults, Modifier modifier) {
+    public IndicatorRestart(int changed, int defaults, Modifier modifier) {
         this.changed = changed;
         this.defaults = defaults;
         this.modifier = modifier;

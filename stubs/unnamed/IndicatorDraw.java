@@ -6,11 +6,11 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 /** Stand-in for the indicator's draw-behind lambda (kind 0): draws a "progress" node in the given colour. */
-public final class u6 implements Function1 {
+public final class IndicatorDraw implements Function1 {
     public final long color;
     public final byte kind;
 
-    public u6(long color, byte kind) {
+    public IndicatorDraw(long color, byte kind) {
         this.color = color;
         this.kind = kind;
     }
