@@ -40,34 +40,34 @@ public final class DiagnosticsTask implements TaskBody {
     }
 
     /**
-     * State 1: prefs holds the PcapSession and sandbox the String.
+     * State 1: prefs holds the PcapSession and sandbox the start route.
      */
-    public DiagnosticsTask(final Context context, final CoroutineHelper helper, final PcapSession pcapSession, final CaptureViewModel model, final String s, final StateHolder lazyState) {
+    public DiagnosticsTask(final Context context, final CoroutineHelper helper, final PcapSession pcapSession, final CaptureViewModel model, final String startRoute, final StateHolder lazyState) {
         this.state = 1;
         this.context = context;
         this.helper = helper;
         this.prefs = pcapSession;
         this.model = model;
-        this.sandbox = s;
+        this.sandbox = startRoute;
         this.lazyState = lazyState;
     }
 
     /**
-     * State 2: arguments are stored by position, whatever their names: prefs gets the
-     * PreferenceStore, sandbox the PcapSession, lazyState the String.
+     * State 2: prefs gets the PreferenceStore, sandbox the PcapSession, lazyState the start
+     * route.
      */
-    public DiagnosticsTask(final CaptureViewModel captureViewModel, final Context context, final PreferenceStore context2, final CoroutineHelper coroutineHelper, final PcapSession model, final String sandbox) {
+    public DiagnosticsTask(final CaptureViewModel model, final Context context, final PreferenceStore prefs, final CoroutineHelper helper, final PcapSession pcapSession, final String startRoute) {
         this.state = 2;
-        this.model = captureViewModel;
+        this.model = model;
         this.context = context;
-        this.prefs = context2;
-        this.helper = coroutineHelper;
-        this.sandbox = model;
-        this.lazyState = sandbox;
+        this.prefs = prefs;
+        this.helper = helper;
+        this.sandbox = pcapSession;
+        this.lazyState = startRoute;
     }
 
     @Override
-    public final Object invoke(final Object o, final Object o2, final Object o3, final Object o4) {
+    public final Object invoke(final Object contentScopeArg, final Object composerScopeArg, final Object composerArg, final Object changedArg) {
         final byte state = this.state;
         Object objectValue = null;
         switch (state) {
@@ -78,9 +78,9 @@ public final class DiagnosticsTask implements TaskBody {
                 final Context context = this.context;
                 final SandboxState sandboxState = (SandboxState) this.sandbox;
                 final StateHolder stateHolder = (StateHolder) this.lazyState;
-                final ContentScope contentScope = (ContentScope) o;
-                final ComposerScope composerScope = (ComposerScope) o2;
-                final UiComposer composer = (UiComposer) o3;
+                final ContentScope contentScope = (ContentScope) contentScopeArg;
+                final ComposerScope composerScope = (ComposerScope) composerScopeArg;
+                final UiComposer composer = (UiComposer) composerArg;
                 // Throws NullPointerException at once if either scope is null.
                 contentScope.getClass();
                 composerScope.getClass();
@@ -192,11 +192,11 @@ public final class DiagnosticsTask implements TaskBody {
                 final CoroutineHelper helper2 = this.helper;
                 final PcapSession pcapSession = (PcapSession) this.prefs;
                 final CaptureViewModel model2 = this.model;
-                final String s2 = (String) this.sandbox;
+                final String startRoute = (String) this.sandbox;
                 final ReadableState entryState = (StateHolder) this.lazyState;
-                final ContentScope contentScope2 = (ContentScope) o;
-                final ComposerScope composerScope2 = (ComposerScope) o2;
-                final UiComposer composer2 = (UiComposer) o3;
+                final ContentScope contentScope2 = (ContentScope) contentScopeArg;
+                final ComposerScope composerScope2 = (ComposerScope) composerScopeArg;
+                final UiComposer composer2 = (UiComposer) composerArg;
                 final EmptyMarker empty2 = EmptyHolder.EMPTY;
                 contentScope2.getClass();
                 composerScope2.getClass();
@@ -223,7 +223,7 @@ public final class DiagnosticsTask implements TaskBody {
                         name2 = file.getName();
                     }
                 }
-                final String s3 = (String) collectAsState.getValue();
+                final String reportText = (String) collectAsState.getValue();
                 final boolean changed7 = composer2.changedInstance(helper2);
                 Object remember8 = composer2.rememberedValue();
                 if (changed7 | remember8 == empty2) {
@@ -234,13 +234,13 @@ public final class DiagnosticsTask implements TaskBody {
                 final boolean changed8 = composer2.changedInstance(pcapSession) | composer2.changedInstance(model2);
                 // The string is compared by value with changed; the session and model are compared
                 // by instance.
-                final boolean b4 = changed8 | composer2.changed(s2);
+                final boolean b4 = changed8 | composer2.changed(startRoute);
                 Object remember9 = composer2.rememberedValue();
                 if ((b4) || remember9 == empty2) {
-                    remember9 = new ReadTask(pcapSession, model2, s2, (byte) 1);
+                    remember9 = new ReadTask(pcapSession, model2, startRoute, (byte) 1);
                     composer2.updateRememberedValue(remember9);
                 }
-                DiagnosticsView.showCapture(name, name2, s3, producer2, (Action) (ContinuationMarker) remember9, composer2, 0);
+                DiagnosticsView.showCapture(name, name2, reportText, producer2, (Action) (ContinuationMarker) remember9, composer2, 0);
                 return Unit.INSTANCE;
             default:
                 final CaptureViewModel model3 = this.model;
@@ -248,10 +248,10 @@ public final class DiagnosticsTask implements TaskBody {
                 final PreferenceStore prefs2 = (PreferenceStore) this.prefs;
                 final CoroutineHelper helper3 = this.helper;
                 final PcapSession pcapSession2 = (PcapSession) this.sandbox;
-                final String lazyState = (String) this.lazyState;
-                final ContentScope contentScope3 = (ContentScope) o;
-                final ComposerScope composerScope3 = (ComposerScope) o2;
-                final UiComposer composer3 = (UiComposer) o3;
+                final String startRoute2 = (String) this.lazyState;
+                final ContentScope contentScope3 = (ContentScope) contentScopeArg;
+                final ComposerScope composerScope3 = (ComposerScope) composerScopeArg;
+                final UiComposer composer3 = (UiComposer) composerArg;
                 final EmptyMarker empty3 = EmptyHolder.EMPTY;
                 contentScope3.getClass();
                 composerScope3.getClass();
@@ -270,12 +270,12 @@ public final class DiagnosticsTask implements TaskBody {
                 else if (Nullability.matches(sandboxAvailable, Boolean.FALSE)) {
                     composer3.startGroup(-986751514);
                     final String fallbackReason = ProcessRunner.fallbackReason;
-                    String s4 = "";
+                    String shownReason = "";
                     // A missing fallback reason is shown as an empty string.
                     if (fallbackReason != null) {
-                        s4 = fallbackReason;
+                        shownReason = fallbackReason;
                     }
-                    stringResource2 = ComposeUtils.stringResource(R.string.diag_sandbox_fallback, new Object[] { s4 }, composer3);
+                    stringResource2 = ComposeUtils.stringResource(R.string.diag_sandbox_fallback, new Object[] { shownReason }, composer3);
                     composer3.endGroup(false);
                 }
                 else if (sandboxAvailable != null) {
@@ -290,7 +290,7 @@ public final class DiagnosticsTask implements TaskBody {
                     composer3.endGroup(false);
                 }
                 final CheckPhase phase = model3.getCurrentState().phase;
-                final String s5 = (String) model3.filterText.getValue();
+                final String filterText = (String) model3.filterText.getValue();
                 final String stringResource3 = stringResource2;
                 final FileList fileList2 = FileUtils.FILE_LIST;
                 context3.getClass();
@@ -299,7 +299,7 @@ public final class DiagnosticsTask implements TaskBody {
                 final String nativeLibraryDir = context3.getApplicationInfo().nativeLibraryDir;
                 nativeLibraryDir.getClass();
                 final List list3 = (List) model3.interfaces.getValue();
-                final String s6 = CaptureSession.captureName;
+                final String captureName = CaptureSession.captureName;
                 final String captureCommand = model3.getCaptureCommand();
                 final boolean changed9 = composer3.changedInstance(helper3);
                 Object remember10 = composer3.rememberedValue();
@@ -310,47 +310,47 @@ public final class DiagnosticsTask implements TaskBody {
                 final Producer producer3 = (Producer) remember10;
                 final boolean changed10 = composer3.changedInstance(model3);
                 Object remember11 = composer3.rememberedValue();
-                Object o6;
+                Object checkRoot;
                 if (changed10 | remember11 == empty3) {
                     // A bound reference to the model's checkRoot, rebuilt only when the model
                     // instance changes.
                     final BoundReference functionReference = new BoundReference(0, model3, CaptureViewModel.class, "checkRoot", "checkRoot()V", 0, (byte) 7);
                     composer3.updateRememberedValue(functionReference);
-                    o6 = functionReference;
+                    checkRoot = functionReference;
                 }
                 else {
-                    o6 = remember11;
+                    checkRoot = remember11;
                 }
-                final Producer producer4 = (Producer) (ContinuationMarker) o6;
+                final Producer producer4 = (Producer) (ContinuationMarker) checkRoot;
                 final boolean changed11 = composer3.changedInstance(pcapSession2);
                 final boolean b5 = changed11 | composer3.changedInstance(model3);
-                // Here lazyState is the String slot and is compared by value.
-                final boolean b6 = b5 | composer3.changed(lazyState);
+                // Here startRoute2 is the String slot and is compared by value.
+                final boolean b6 = b5 | composer3.changed(startRoute2);
                 Object remember12 = composer3.rememberedValue();
-                Object o7;
+                Object save;
                 if ((b6) || remember12 == empty3) {
-                    final ReadTask readTask = new ReadTask(pcapSession2, model3, lazyState, (byte) 0);
+                    final ReadTask readTask = new ReadTask(pcapSession2, model3, startRoute2, (byte) 0);
                     composer3.updateRememberedValue(readTask);
-                    o7 = readTask;
+                    save = readTask;
                 }
                 else {
-                    o7 = remember12;
+                    save = remember12;
                 }
-                final Action continuationMarker3 = (Action) (ContinuationMarker) o7;
+                final Action continuationMarker3 = (Action) (ContinuationMarker) save;
                 final boolean changed12 = composer3.changedInstance(model3);
                 Object remember13 = composer3.rememberedValue();
-                Object o8;
+                Object listInterfaces;
                 if (changed12 | remember13 == empty3) {
                     // A bound reference to the suspend runPcapList, rebuilt only when the model
                     // instance changes.
                     final SuspendReference suspendReference = new SuspendReference(1, model3, CaptureViewModel.class, "runPcapList", "runPcapList(Lkotlin/coroutines/Continuation;)Ljava/lang/Object;", 0, (byte) 4);
                     composer3.updateRememberedValue(suspendReference);
-                    o8 = suspendReference;
+                    listInterfaces = suspendReference;
                 }
                 else {
-                    o8 = remember13;
+                    listInterfaces = remember13;
                 }
-                DiagnosticsView.showSandbox(phase, s5, stringResource3, nativeLibraryDir, list3, s6, captureCommand, prefs2, producer3, producer4, continuationMarker3, (Action) (ContinuationMarker) o8, composer3, 12582912);
+                DiagnosticsView.showSandbox(phase, filterText, stringResource3, nativeLibraryDir, list3, captureName, captureCommand, prefs2, producer3, producer4, continuationMarker3, (Action) (ContinuationMarker) listInterfaces, composer3, 12582912);
                 return Unit.INSTANCE;
         }
     }
