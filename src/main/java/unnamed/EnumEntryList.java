@@ -44,7 +44,7 @@ public final class EnumEntryList extends AbstractList implements EnumEntries, Ra
         }
         // An out-of-range index is reported with both index and size through vd.t. Null is
         // returned only if that call returns.
-        vd.t(r2.j("index: ", index, ", size: ", length));
+        vd.t("index: " + index + ", size: " + length);
         return null;
     }
 

@@ -54,27 +54,27 @@ public final class ListScreenContent implements ComposableFunction3 {
 	
 	public final Function2 onRefresh;
 	
-	public ListScreenContent(CaptureState st, boolean sh, boolean sf, StateHolder sh2, String t, FilterStatus s, String s2, List l, Function2 oc, Function2 oc2, Callback os, StateHolder eh, Callback ot, List i, int c, ListState ls, boolean e, Function2 oic, Function2 oi1, Function2 oi2) {
-		state = st;
-		showHeader = sh;
-		showFooter = sf;
-		stateHolder = sh2;
-		title = t;
-		status = s;
-		subtitle = s2;
-		labels = l;
-		onFilterChange = oc;
-		onFilterClear = oc2;
-		onFilterSubmit = os;
-		enabledHolder = eh;
-		onToggle = ot;
-		items = i;
-		count = c;
-		listState = ls;
-		expanded = e;
-		onItemClick = oic;
-		onItemLongClick = oi1;
-		onRefresh = oi2;
+	public ListScreenContent(CaptureState state, boolean showHeader, boolean showFooter, StateHolder stateHolder, String title, FilterStatus status, String subtitle, List labels, Function2 onFilterChange, Function2 onFilterClear, Callback onFilterSubmit, StateHolder enabledHolder, Callback onToggle, List items, int count, ListState listState, boolean expanded, Function2 onItemClick, Function2 onItemLongClick, Function2 onRefresh) {
+		this.state = state;
+		this.showHeader = showHeader;
+		this.showFooter = showFooter;
+		this.stateHolder = stateHolder;
+		this.title = title;
+		this.status = status;
+		this.subtitle = subtitle;
+		this.labels = labels;
+		this.onFilterChange = onFilterChange;
+		this.onFilterClear = onFilterClear;
+		this.onFilterSubmit = onFilterSubmit;
+		this.enabledHolder = enabledHolder;
+		this.onToggle = onToggle;
+		this.items = items;
+		this.count = count;
+		this.listState = listState;
+		this.expanded = expanded;
+		this.onItemClick = onItemClick;
+		this.onItemLongClick = onItemLongClick;
+		this.onRefresh = onRefresh;
 	}
 	
 	@Override

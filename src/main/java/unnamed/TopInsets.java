@@ -30,6 +30,6 @@ public final class TopInsets implements WindowInsets {
 
     @Override
     public String toString() {
-        return r2.h(this.top, "Insets(left=0, top=", ", right=0, bottom=0)");
+        return "Insets(left=0, top=" + this.top + ", right=0, bottom=0)";
     }
 }
