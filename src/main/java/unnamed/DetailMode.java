@@ -7,6 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
@@ -55,13 +56,13 @@ public final class DetailMode implements TaskBody {
 
     /** Runs the dissection of the frame; the state holds a loading result until it ends. */
     private StateHolder load(String frame, File file) {
-        StateHolder state = StateFactory.mutableStateOf(new DissectionResult(EmptyValues.INSTANCE, new byte[0], "", true, null));
+        StateHolder state = StateFactory.mutableStateOf(new DissectionResult(CollectionsKt.emptyList(), new byte[0], "", true, null));
         PacketDumpLoader loader = new PacketDumpLoader(context.getApplicationContext(), file,
                 ArgBuilder.listOf(new String[] {"-Y", "frame.number==" + frame}), "Frame", null, (byte) 1);
         Deferred<Object> job = BuildersKt.async(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()), EmptyCoroutineContext.INSTANCE,
                 CoroutineStart.DEFAULT, loader);
         job.invokeOnCompletion(cause -> {
-            state.setValue(cause == null ? job.getCompleted() : new DissectionResult(EmptyValues.INSTANCE, new byte[0], "", false, String.valueOf(cause)));
+            state.setValue(cause == null ? job.getCompleted() : new DissectionResult(CollectionsKt.emptyList(), new byte[0], "", false, String.valueOf(cause)));
             return Unit.INSTANCE;
         });
         return state;

@@ -1,6 +1,7 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 
 import android.content.Context;
 import android.os.Handler;
@@ -131,7 +132,7 @@ public final class DiagnosticsTask implements TaskBody {
                     final Handler handler = CaptureSession.handler;
                     // Any status other than IDLE counts as capturing.
                     final boolean capturing = CaptureSession.status != CaptureStatus.IDLE;
-                    final ArrayList<FileEntry> entries = new ArrayList<FileEntry>(ListBuilder.estimate(sortedFiles, 10));
+                    final ArrayList<FileEntry> entries = new ArrayList<FileEntry>(CollectionsKt.collectionSizeOrDefault(sortedFiles, 10));
                     remember = entries;
                     for (final File file : (Iterable<File>) sortedFiles) {
                         // The fourth flag marks the current capture file; the fifth is set only

@@ -1,6 +1,8 @@
 package unnamed;
 
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.coroutines.Continuation;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -114,7 +116,7 @@ public final class PacketDumpLoader extends SuspendLambda implements Effect {
                     // hex dump is still read and the failure shows up in the error text.
                     parsed = new ResultFailure(e);
                 }
-                List packets = (List) (parsed instanceof ResultFailure ? EmptyValues.INSTANCE : parsed);
+                List packets = (List) (parsed instanceof ResultFailure ? CollectionsKt.emptyList() : parsed);
                 // This is a second run of the same file and arguments with "-x". Only its stdout
                 // is used; its exit code and stderr are ignored.
                 String hexOutput = (String) ProcessRunner.run(appContext, captureFile, FileSorter.concat(argumentList, ArgBuilder.listOfOne("-x"))).stdout;
@@ -217,7 +219,7 @@ public final class PacketDumpLoader extends SuspendLambda implements Effect {
                                 CharFilter errorLines = new CharFilter(errorOutput, (byte) 3);
                                 LineTransform lineTransform = new LineTransform((byte) 11);
                                 error = "tshark (" + exitCode + "): "
-                                        + StringUtils.take(SequenceUtils.joinToString(new LineSequence(errorLines, true, lineTransform), "\n"), 300);
+                                        + StringUtils.take(SequencesKt.joinToString(new LineSequence(errorLines, true, lineTransform), "\n", "", "", -1, "...", null), 300);
                             } else {
                                 error = null;
                             }
