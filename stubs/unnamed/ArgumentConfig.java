@@ -1,6 +1,6 @@
 package unnamed;
 
-/** Stand-in for a navigation argument's builder settings; the byte is the decompiled lambda's kind. */
+/** Stand-in for a navigation argument's builder settings; the byte is the lambda's kind. */
 public final class ArgumentConfig {
     public final byte kind;
 

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.List;
 
 /**
- * Stand-in for three outside calls the decompiled code reaches through one name: MutableStateFlow(value)
+ * Stand-in for three outside calls the code reaches through one name: MutableStateFlow(value)
  * (kotlinx), NavGraphBuilder.composable (navigation) and updateChangedFlags (Compose runtime).
  */
 public final class StateFlowFactory {

@@ -1,5 +1,5 @@
 // Stand-in for Kotlin's compiled calls of suspend functions: each takes the caller's continuation
-// and returns the result or COROUTINE_SUSPENDED, as the decompiled code calls them.
+// and returns the result or COROUTINE_SUSPENDED, as the compiled code calls them.
 package unnamed
 
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -28,7 +28,7 @@ import unnamed.UiComposer;
  * tree (composer.root) and shown as text.
  */
 public class MainActivity extends Activity {
-    /** The stability bits the decompiled screens pass for the view model. */
+    /** The stability bits the screens pass for the view model. */
     public static final int STABLE = 0;
 
     public CaptureViewModel model;
